@@ -1,0 +1,6 @@
+package cn.dradaria.security.appmanage.processmanage;
+
+/**
+ * Has no members.
+ */
+public final class ProcessManagePlaceholder {}

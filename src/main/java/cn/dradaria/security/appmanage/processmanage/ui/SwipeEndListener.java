@@ -1,0 +1,28 @@
+package cn.dradaria.security.appmanage.processmanage.ui;
+
+/**
+ * Runs when the swipe animation ends; a positive offset dismisses with action 0 and any other
+ * offset uses action 1.
+ */
+class SwipeEndListener extends com.a.a.c {
+
+    final SwipeListView list;
+    private final float offset;
+
+    SwipeEndListener(SwipeListView list, float offset) {
+        this.list = list;
+        this.offset = offset;
+    }
+
+    @Override
+    public void a(com.a.a.a animation) {
+        int action;
+        if (offset > 0) {
+            action = 0;
+        } else {
+            action = 1;
+        }
+        list.performDismiss(list.downView,
+                list.downPosition, action);
+    }
+}

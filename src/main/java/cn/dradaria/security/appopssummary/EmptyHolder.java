@@ -1,0 +1,7 @@
+package cn.dradaria.security.appopssummary;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,10 @@
+package cn.dradaria.security.common.tab;
+
+/**
+ * Lets hosted fragments control the bottom bar, badge count and key handling by tab index.
+ */
+public interface TabHostListener {
+    void setTabBottomVisible(int index, boolean visible);
+    void setTabBadgeCount(int index, int count);
+    void setKeyListener(KeyInterceptor listener);
+}

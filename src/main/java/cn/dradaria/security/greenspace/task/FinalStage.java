@@ -1,0 +1,14 @@
+package cn.dradaria.security.greenspace.task;
+
+import android.content.Context;
+
+/**
+ * Stage with no tasks of its own; it only stores the callback it is given.
+ */
+public class FinalStage extends Stage {
+
+    public FinalStage(Context context, StageCallback callback) {        
+        this.callback = callback;        
+    }
+
+}

@@ -1,0 +1,4 @@
+package cn.dradaria.security.harassintercept.ui;
+
+public abstract interface UploadCallback {
+}

@@ -1,0 +1,6 @@
+package cn.dradaria.security.nbsecurityclear;
+
+public interface ClearRequestListener {
+
+	public abstract void onClearRequested();
+}

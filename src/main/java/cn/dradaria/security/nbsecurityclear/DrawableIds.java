@@ -1,0 +1,193 @@
+package cn.dradaria.security.nbsecurityclear;
+
+/**
+ * Drawable resource ids. Each value must match the id the resource build assigned to that
+ * drawable. A stale value loads the wrong image or fails the lookup.
+ */
+public final class DrawableIds {
+	public static final int accidentprevention_normal = 2130837504;
+	public static final int accidentprevention_pressed = 2130837505;
+	public static final int appmanage_btn_normal = 2130837517;
+	public static final int appmanage_btn_press = 2130837518;
+	public static final int appmanage_selfstart_list_line = 2130837519;
+	public static final int cancel_defense = 2130837524;
+	/**
+	 * clear_anim_0001 to clear_anim_0011 run consecutively from 2130837530 to 2130837540, in frame
+	 * order.
+	 */
+	public static final int clear_anim_0001 = 2130837530;
+	public static final int clear_anim_0002 = 2130837531;
+	public static final int clear_anim_0003 = 2130837532;
+	public static final int clear_anim_0004 = 2130837533;
+	public static final int clear_anim_0005 = 2130837534;
+	public static final int clear_anim_0006 = 2130837535;
+	public static final int clear_anim_0007 = 2130837536;
+	public static final int clear_anim_0008 = 2130837537;
+	public static final int clear_anim_0009 = 2130837538;
+	public static final int clear_anim_0010 = 2130837539;
+	public static final int clear_anim_0011 = 2130837540;
+	public static final int clear_pre_btn = 2130837541;
+	public static final int clear_scan = 2130837542;
+	public static final int clear_titlebar_line = 2130837544;
+	public static final int common_all_checkbox_btn_selector = 2130837545;
+	public static final int common_arrow_down = 2130837546;
+	public static final int common_arrow_down_for_chioce_list = 2130837547;
+	public static final int common_arrow_forward = 2130837548;
+	public static final int common_arrow_goback = 2130837549;
+	public static final int common_arrow_up = 2130837550;
+	public static final int common_blue_btn_disabed = 2130837551;
+	public static final int common_blue_btn_focused = 2130837552;
+	public static final int common_blue_btn_normal = 2130837553;
+	public static final int common_blue_btn_preesed = 2130837554;
+	public static final int common_blue_btn_selector = 2130837555;
+	public static final int common_blue_btn_text_selector = 2130837556;
+	public static final int common_bottom_msg_bg = 2130837557;
+	public static final int common_bottom_tool_bar = 2130837558;
+	public static final int common_bottom_tool_bar_shadow = 2130837559;
+	public static final int common_bottombar_btn_bg = 2130837560;
+	public static final int common_bottombar_round_btn_bg = 2130837561;
+	public static final int common_bottombar_round_btn_content = 2130837562;
+	public static final int common_btn_code_lock_default_holo = 2130837563;
+	public static final int common_btn_code_lock_touched_holo = 2130837564;
+	public static final int common_btn_normal = 2130837565;
+	public static final int common_btn_preesed = 2130837566;
+	public static final int common_checkbox_btn_normal = 2130837567;
+	public static final int common_checkbox_btn_press = 2130837568;
+	public static final int common_checkbox_btn_selector = 2130837569;
+	public static final int common_cleanup1 = 2130837570;
+	public static final int common_cleanup2 = 2130837571;
+	public static final int common_cleanup3 = 2130837572;
+	public static final int common_cleanup_planet = 2130837573;
+	public static final int common_contact_list_selector = 2130837574;
+	public static final int common_controler_switcher_off = 2130837575;
+	public static final int common_controler_switcher_on = 2130837576;
+	public static final int common_depthsecurity_normal = 2130837577;
+	public static final int common_depthsecurity_pressed = 2130837578;
+	public static final int common_dial_delete_focus = 2130837579;
+	public static final int common_dial_delete_normal = 2130837580;
+	public static final int common_dial_delete_press = 2130837581;
+	public static final int common_divide_line_horizontal = 2130837582;
+	public static final int common_edittext_bg = 2130837583;
+	public static final int common_edittext_disable = 2130837584;
+	public static final int common_edittext_disable_focus = 2130837585;
+	public static final int common_edittext_focus = 2130837586;
+	public static final int common_edittext_normal = 2130837587;
+	public static final int common_empty_icon = 2130837588;
+	public static final int common_feedback_btn_selector = 2130837589;
+	public static final int common_feedback_normal = 2130837590;
+	public static final int common_feedback_pressed = 2130837591;
+	public static final int common_indicator_null = 2130837592;
+	public static final int common_indicator_protected = 2130837593;
+	public static final int common_intercept_normal = 2130837594;
+	public static final int common_intercept_pressed = 2130837595;
+	public static final int common_light = 2130837596;
+	public static final int common_list_icon_auto = 2130837597;
+	public static final int common_list_icon_setup = 2130837598;
+	public static final int common_list_icon_sweep = 2130837599;
+	public static final int common_list_item_default = 2130837600;
+	public static final int common_list_item_pressed = 2130837601;
+	public static final int common_loading_central_icon = 2130837602;
+	public static final int common_loading_rotation_circle = 2130837603;
+	public static final int common_mask = 2130837604;
+	public static final int common_nbsecurity_ic_launcher = 2130837605;
+	public static final int common_no_call_icon = 2130837606;
+	public static final int common_no_contact_icon = 2130837607;
+	public static final int common_no_msg_icon = 2130837608;
+	public static final int common_notification_close_button_bg = 2130837609;
+	public static final int common_notification_traffic_progress_bg = 2130837610;
+	public static final int common_plugin_notation = 2130837611;
+	public static final int common_progress_bar_spinner_holo_large = 2130837612;
+	public static final int common_res_spinner_76_inner_holo = 2130837613;
+	public static final int common_res_spinner_76_outer_holo = 2130837614;
+	public static final int common_select_all = 2130837615;
+	public static final int common_select_none = 2130837616;
+	public static final int common_selector_background = 2130837617;
+	public static final int common_selector_background_progress = 2130837618;
+	public static final int common_setting_btn_selector = 2130837619;
+	public static final int common_setting_btn_selector_new = 2130837620;
+	public static final int common_switch_thumb_button = 2130837621;
+	public static final int common_switch_thumb_off = 2130837622;
+	public static final int common_switch_thumb_on = 2130837623;
+	public static final int common_switch_track_off = 2130837624;
+	public static final int common_switch_track_off_button = 2130837625;
+	public static final int common_switch_track_on = 2130837626;
+	public static final int common_switch_track_on_button = 2130837627;
+	public static final int common_tab_cursor = 2130837628;
+	public static final int common_tab_separator = 2130837629;
+	public static final int common_text_cursor_holo_light = 2130837630;
+	public static final int common_title_back_pressed = 2130837631;
+	public static final int common_title_back_zone_background = 2130837632;
+	public static final int common_title_bar_background = 2130837633;
+	public static final int common_title_bar_background_red_bottom = 2130837634;
+	public static final int common_toolbar_roundbutton_add = 2130837635;
+	public static final int common_toolbar_roundbutton_add_white = 2130837636;
+	public static final int common_toolbar_roundbutton_disabled_bg = 2130837637;
+	public static final int common_toolbar_roundbutton_normal_bg = 2130837638;
+	public static final int common_toolbar_roundbutton_pressed_bg = 2130837639;
+	public static final int common_toolbar_roundbutton_setup = 2130837640;
+	public static final int common_toolbar_roundbutton_setup_white = 2130837641;
+	public static final int common_toolbar_roundbutton_setup_white_with_notation = 2130837642;
+	public static final int common_usage_normal = 2130837643;
+	public static final int common_usage_pressed = 2130837644;
+	public static final int content_accelerate_animation_bg_02 = 2130837670;
+	public static final int content_accelerate_animation_bg_image = 2130837671;
+	public static final int content_privacy_relevance_bg = 2130837689;
+	public static final int green_space_bg = 2130837710;
+	public static final int greenspace_content_icon_arrow_small = 2130837711;
+	public static final int greenspace_content_icon_star_1 = 2130837712;
+	public static final int greenspace_content_icon_status_01 = 2130837713;
+	public static final int icon_defense = 2130837773;
+	public static final int icon_virus_kill = 2130837774;
+	public static final int indicator_code_lock_drag_direction_green_up = 2130837784;
+	public static final int indicator_code_lock_drag_direction_red_up = 2130837785;
+	public static final int indicator_code_lock_point_area_default_holo = 2130837786;
+	public static final int indicator_code_lock_point_area_green_holo = 2130837787;
+	public static final int indicator_code_lock_point_area_red_holo = 2130837788;
+	public static final int main_notification_barass_msg = 2130837796;
+	public static final int main_notification_barass_phone = 2130837797;
+	public static final int main_notification_normal_larg_icon = 2130837798;
+	public static final int mainmenu_icon_1_normal = 2130837800;
+	public static final int mainmenu_icon_1_pressed = 2130837801;
+	public static final int mainmenu_icon_2_normal = 2130837802;
+	public static final int mainmenu_icon_2_pressed = 2130837803;
+	public static final int mainmenu_icon_3_normal = 2130837804;
+	public static final int mainmenu_icon_3_pressed = 2130837805;
+	public static final int mainmenu_icon_4_normal = 2130837806;
+	public static final int mainmenu_icon_4_pressed = 2130837807;
+	public static final int markapp = 2130837808;
+	public static final int nbsecurity_normal = 2130837814;
+	public static final int nbsecurity_pressed = 2130837815;
+	public static final int notification_bar_barass_msg_button_new_msg = 2130837816;
+	public static final int notification_bar_barass_msg_button_normal = 2130837817;
+	public static final int notification_bar_barass_phone_button_new_msg = 2130837818;
+	public static final int notification_bar_barass_phone_button_normal = 2130837819;
+	public static final int notification_bar_shutdown_button = 2130837820;
+	public static final int notification_bar_shutdown_button_pressed = 2130837821;
+	public static final int notification_bar_split_line_bg = 2130837822;
+	public static final int notification_bar_traffic_prgs_bg = 2130837823;
+	public static final int notification_bar_traffic_prgs_progress_bg = 2130837824;
+	public static final int notification_bg = 2130838439;
+	public static final int process_manager_bg = 2130838306;
+	public static final int processmanage_btn_normal = 2130838307;
+	public static final int processmanage_btn_press = 2130838308;
+	public static final int processmanage_button_selector = 2130838309;
+	public static final int processmanage_ckallbtn_normal = 2130838310;
+	public static final int processmanage_ckallbtn_press = 2130838311;
+	public static final int processmanage_ckallbutton_selector = 2130838312;
+	public static final int processmanage_ckbtn_normal = 2130838313;
+	public static final int processmanage_ckbtn_press = 2130838314;
+	public static final int processmanage_ckbutton_selector = 2130838315;
+	public static final int self_start_bg = 2130838359;
+	public static final int split = 2130838365;
+	public static final int stat_sys_security_normal = 2130838367;
+
+	/**
+	 * These are declared out of alphabetical order but keep the same id range as the others.
+	 * Entries are sorted by value only by resource build order, not by position here.
+	 */
+	public static final int clear_anim = 2130837529;
+	public static final int clear_static = 2130837543;
+
+	public static final int onekey_clear_bg = 2130838245;
+
+}

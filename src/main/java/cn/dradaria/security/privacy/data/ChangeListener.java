@@ -1,0 +1,5 @@
+package cn.dradaria.security.privacy.data;
+
+public interface ChangeListener{
+	void onChanged();
+}

@@ -1,0 +1,74 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.dradaria.security.common.util.SelectableItem;
+import cn.dradaria.security.privacy.database.PrivacyInfoTable;
+
+class AudioAdapter extends BaseSelectAdapter {
+    final PrivacyAudioFragment fragment;
+    private int checkboxVisibility = View.GONE;
+
+    public AudioAdapter(PrivacyAudioFragment pAduioFragment,
+            Context context) {
+        super(context, ResLayout.audio_item, ResId.audioname);
+        fragment = pAduioFragment;
+    }
+
+    public void setSelectMode(boolean selected) {
+        if (selected) {
+            checkboxVisibility = View.VISIBLE;
+        } else {
+            checkboxVisibility = View.GONE;
+        }
+
+        boolean resetTitle = markAllUnselected();
+        fragment.setEditMode(resetTitle);
+        notifyDataSetChanged();
+    }
+
+    public boolean markAllUnselected() {
+        return checkboxVisibility == View.VISIBLE ? true : false;
+    }
+
+    @Override
+    protected void bindView(SelectableItem item, View convertView) {
+        TextView fileNameView = (TextView) convertView
+            .findViewById(ResId.audioname);
+        ZCheckBox checkBox = (ZCheckBox) convertView
+            .findViewById(ResId.audio_select_checkbox);
+        ImageView audioIcon = (ImageView) convertView
+            .findViewById(ResId.audio_icon);
+        audioIcon.setBackgroundResource(ResDrawable.filesafe_icon_music);
+        PrivacyInfoTable audioFile = (PrivacyInfoTable) item.value;
+        fileNameView.setText(FileUtils.getFileName(audioFile.getOldPath()));
+        checkBox.setVisibility(checkboxVisibility);
+        checkBox.setChecked(item.selected);
+        checkBox.setClickable(false);
+    }
+
+    @Override
+    protected void onItemClick(SelectableItem item) {
+     // 判断当前是处于选择模式
+        if (markAllUnselected()) {
+            toggleItemState(item);
+            fragment.updateActionButtons();
+        } else {
+            fragment.openAudio((PrivacyInfoTable) item.value);
+        }
+
+    }
+
+    @Override
+    protected void onItemLongClick(SelectableItem item) {
+        boolean isSelecting = markAllUnselected();
+        if (!isSelecting) {
+            checkboxVisibility = View.VISIBLE;
+            fragment.setEditMode(markAllUnselected());
+            notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.dradaria.security.privacy.ui;
+
+class AudioBackPressHandler implements BackHandler {
+    final PrivacyAudioFragment fragment;
+
+    AudioBackPressHandler(PrivacyAudioFragment aft) {
+        fragment = aft;
+    }
+    @Override
+    public boolean handleBack() {
+        boolean handled = false;
+        if (fragment.audioAdapter.markAllUnselected()) {
+            fragment.audioAdapter.setSelectMode(false);
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import cn.dradaria.security.privacy.data.PrivacyManager;
+import cn.dradaria.security.privacy.encrypt.EncryptTask;
+
+class AudioRestoreTask extends EncryptTask {
+    final PrivacyAudioFragment fragment;
+
+    public AudioRestoreTask(PrivacyAudioFragment pEditAudioFragment,
+            Context context, ProgressDialog dialog, int totalCount) {
+        super(context, dialog, totalCount);
+        fragment = pEditAudioFragment;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        PrivacyManager.getInstance(fragment.getActivity()).getTransferManager()
+            .restoreFiles(fragment.audioAdapter.markAllSelected());
+    }
+}

@@ -1,0 +1,19 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.view.View;
+
+/**
+ * Title bar click acts like the system back key, so back handlers still apply.
+ */
+class BackClickListener3 implements View.OnClickListener {
+    final PrivacyImageFragment fragment;
+
+    BackClickListener3(PrivacyImageFragment owner) {
+        fragment = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getActivity().onBackPressed();
+    }
+}

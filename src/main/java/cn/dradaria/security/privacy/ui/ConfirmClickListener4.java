@@ -1,0 +1,22 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.view.View;
+
+/**
+ * Confirm hands the current selection to the selection controller.
+ */
+class ConfirmClickListener4 implements android.view.View.OnClickListener
+{
+    final AlbumSelection fragment;
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.selectionController.commitSelection();
+    }
+
+    ConfirmClickListener4(AlbumSelection albumselection)
+    {
+        fragment = albumselection;
+    }
+}

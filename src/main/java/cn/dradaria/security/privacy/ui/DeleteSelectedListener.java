@@ -1,0 +1,31 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+class DeleteSelectedListener implements View.OnClickListener {
+    final PrivateVideoFragment owner;
+    
+    DeleteSelectedListener(final PrivateVideoFragment fragment) {
+        owner = fragment;
+    }
+    
+    /**
+     * The size check guards against a selection left over from a longer list after the videos
+     * shrank.
+     */
+    @Override
+    public void onClick(final View v) {
+        if (owner.selectedItems.size() > 0 && owner.selectedItems.size() <= owner.videos.size()) {
+            final ArrayList<String> filePathList = new ArrayList<String>();
+            for (Integer integer : owner.selectedItems)
+                filePathList.add(owner.videos.get(integer).getCurrentPath());
+            // Selection is cleared before deletion so stale positions cannot be reused once the
+            // list changes.
+            owner.selectedItems.clear();
+            owner.repository.getFileManager().deleteFiles(filePathList);
+            owner.toggleEditMode();
+        }
+    }
+}

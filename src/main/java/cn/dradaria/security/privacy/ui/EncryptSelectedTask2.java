@@ -1,0 +1,33 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import cn.dradaria.security.privacy.encrypt.EncryptTask;
+
+import java.util.ArrayList;
+
+/**
+ * After the base encryption run, drops the records of the selected videos and clears the
+ * selection.
+ */
+class EncryptSelectedTask2 extends EncryptTask {
+    final PrivateVideoFragment owner;
+    
+    public EncryptSelectedTask2(final PrivateVideoFragment fragment, final Context context, final ProgressDialog progressDialog, final int n) {
+        super(context, progressDialog, n);
+        owner = fragment;
+    }
+    
+    @Override
+    public void run() {
+        // The base work must finish first, since the paths read below depend on the selection
+        // still being intact.
+        super.run();
+        final ArrayList<String> filePathList = new ArrayList<String>();
+        for (Integer integer : owner.selectedItems)
+            filePathList.add(owner.videos.get(integer).getCurrentPath());
+        owner.selectedItems.clear();
+        owner.repository.getFileManager().removeRecords(filePathList);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.view.View;
+
+/**
+ * Back in the title bar pops this fragment off the back stack.
+ */
+class GoBackClickListener2 implements android.view.View.OnClickListener
+{
+    final AlbumSelection fragment;
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.goBack();
+    }
+
+    GoBackClickListener2(AlbumSelection albumselection)
+    {
+        fragment = albumselection;
+    }
+}

@@ -1,0 +1,53 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import cn.dradaria.security.common.util.SelectableItem;
+
+/**
+ * Image adapter tied to the fragment, so its button state follows selection changes.
+ */
+class ImageGridAdapter2 extends ImageGridAdapter {
+
+	final PrivacyImageFragment fragment;
+
+	ImageGridAdapter2(PrivacyImageFragment owner, Context context) {
+		super(context, owner.itemSize);
+
+		fragment = owner;
+	}
+
+	@Override
+	protected void notifyIfEnabled() {
+		// Each notification refreshes the delete and decrypt labels and the select-all box.
+		fragment.updateButtons();
+	}
+
+	@Override
+	protected void onItemClick(SelectableItem item) {
+		// In selection mode a tap toggles selection; otherwise it opens the image.
+		if (markAllSelected()) {
+			super.onItemClick(item);
+		} else {
+			ImageItem imageItem = (ImageItem) item.value;
+			fragment.openItem(imageItem.info);
+		}
+	}
+
+	/**
+	 * Current paths of the selected items, in the order getSelectedItems returns them.
+	 */
+	public ArrayList getSelectedPaths() {
+		ArrayList<ImageItem> selectedItems = getSelectedItems();
+
+		ArrayList<String> paths = new ArrayList<String>(selectedItems.size());
+		for (ImageItem item : selectedItems) {
+			paths.add(item.info.getCurrentPath());
+		}
+
+		return paths;
+	}
+
+}

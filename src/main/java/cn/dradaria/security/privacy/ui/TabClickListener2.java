@@ -1,0 +1,33 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class TabClickListener2 implements OnClickListener
+{
+    final PhotoSelectFragment fragment;
+    
+    TabClickListener2(PhotoSelectFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        int viewId = v.getId();
+        int postion = 0;
+        
+        if (viewId == ViewIds.privacy_table_photo_camera)
+        {
+            postion = 0;
+        }
+        else if (viewId == ViewIds.privacy_table_photo_album)
+        {
+            postion = 1;
+        }
+        fragment.updateTabColors(postion);
+        fragment.pager.setCurrentItem(postion);
+    }
+    
+}

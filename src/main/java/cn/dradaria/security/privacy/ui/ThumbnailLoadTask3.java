@@ -1,0 +1,55 @@
+package cn.dradaria.security.privacy.ui;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import cn.dradaria.security.privacy.media.ThumbnailLoader;
+
+/**
+ * Decodes one grid thumbnail in the background and hands it to the adapter.
+ */
+class ThumbnailLoadTask3 extends AsyncTask
+{
+    final ImageSelectionAdapter adapter;
+    private final ImageCacheEntry item;
+
+    @Override
+    protected Object doInBackground(Object aobj[])
+    {
+        return decodeThumbnail((Void[]) aobj);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj)
+    {
+        applyBitmap((Bitmap) obj);
+    }
+
+    ThumbnailLoadTask3(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry ImageCacheEntry)
+    {
+        adapter = imageselectionadapter;
+        item = ImageCacheEntry;
+    }
+
+    // Mode 0 decodes an image, mode 1 a video frame
+    protected Bitmap decodeThumbnail(Void avoid[])
+    {
+        Bitmap bitmap = null;
+        if (adapter.displayMode == 0)
+        {
+            bitmap = ThumbnailLoader.createThumbnail(item.path, adapter.thumbnailSize, adapter.thumbnailSize);
+        }
+        else if (adapter.displayMode == 1)
+        {
+            bitmap = ThumbnailLoader.createVideoThumbnail(item.path, adapter.thumbnailSize, adapter.thumbnailSize, 1);
+        }
+        return bitmap;
+    }
+
+    protected void applyBitmap(Bitmap bitmap)
+    {
+        item.setBitmap(bitmap);
+        // Rebinds the visible cells so the stored bitmap is shown.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,28 @@
+package cn.dradaria.security.settings.about;
+
+class   AutoUpdateErrorListener implements  com.cyvelia.net.RequestListener {
+	final AboutManager owner;
+
+	AutoUpdateErrorListener( AboutManager aboutmanager) {
+		owner= aboutmanager;
+	}
+
+	@Override
+	public void onStart(String error) {
+		
+		
+	}
+
+	@Override
+	public void onError(com.cyvelia.net.ResponseCallback request, String msg) {
+		
+		
+	}
+
+	@Override
+	public void onFailure(com.cyvelia.net.ResponseCallback request, int statusCode, String response) {
+		//check update error and stop self
+		owner.stopService();
+	}
+
+}

@@ -1,0 +1,21 @@
+package cn.dradaria.security.settings.about;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class  NotNowClickListener implements android.view.View.OnClickListener {
+	final AboutManager owner;
+	   
+	private final AlertDialog dialog;
+	NotNowClickListener (AboutManager aboutmanager,AlertDialog dialog) {
+		owner= aboutmanager;
+		this.dialog=dialog;
+	}
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		owner.stopService();
+
+	}
+
+}

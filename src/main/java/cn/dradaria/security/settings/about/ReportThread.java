@@ -1,0 +1,23 @@
+package cn.dradaria.security.settings.about;
+
+import android.content.Intent;
+
+class ReportThread extends Thread {
+	final LogReporter reporter;
+	private final String message;
+
+	ReportThread(LogReporter reporter,String message2) {
+		this.reporter=reporter;
+		message=message2;
+	
+	}
+
+	@Override
+	public void run() {
+		Intent intent = new Intent("cn.dradaria.security.about.SoftWareUpdateV0.1");
+		intent.putExtra("command", "report");
+		intent.putExtra("message", message);
+		reporter.context.startService(intent);
+
+	}
+}

@@ -1,0 +1,35 @@
+package cn.dradaria.security.settings.about;
+
+import android.os.Message;
+
+class ResultMessageListener implements com.cyvelia.net.RequestListener {
+	final AboutManager owner;
+
+	ResultMessageListener( AboutManager aboutmanager) {
+		owner= aboutmanager;
+	}
+
+	@Override
+	public void onStart(String error) {
+		 Message msg = Message.obtain();
+		  msg .what = 1;
+					owner.messageHandler.sendMessage(msg);
+		
+	}
+
+	@Override
+	public void onError(com.cyvelia.net.ResponseCallback request, String msg) {
+		
+	}
+
+	@Override
+	public void onFailure(com.cyvelia.net.ResponseCallback request, int statusCode,
+			String response) {
+		Message msg = Message.obtain();
+		  msg .what = 2;
+					owner.messageHandler.sendMessage(msg);
+		
+		
+	}
+
+}

@@ -1,0 +1,7 @@
+package cn.dradaria.security.setupwizard;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package cn.dradaria.security.traffic;
+
+/**
+ * An empty holder class with no members.
+ */
+public final class ResourceHolderStub {
+}

@@ -1,0 +1,6 @@
+package cn.dradaria.security.userfeedback;
+
+interface OnSentListener {
+	
+	void onSent();
+}
