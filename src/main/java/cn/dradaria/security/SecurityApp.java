@@ -3,7 +3,7 @@ package cn.dradaria.security;
 import android.app.Application;
 
 import cn.dradaria.security.common.RootManager;
-import cn.dradaria.security.common.notification.NotificationController;
+import cn.dradaria.security.common.notification.NBSecurityMainNotification;
 import cn.dradaria.security.privacy.database.ContactsTable;
 import cn.dradaria.security.privacy.database.DatabaseMigration;
 import cn.dradaria.security.privacy.database.PrivacyDatabaseHelper;
@@ -22,7 +22,7 @@ public class SecurityApp
     // Root support and the notification controller are set up before the database move, so the
     // move runs last.
     RootManager.init();
-    new NotificationController(this);
+    new NBSecurityMainNotification(this);
     migratePrivacyDatabases();
   }
   
@@ -35,7 +35,7 @@ public class SecurityApp
       if (!FileListLoader.exists(PrivacyDatabaseHelper.databaseName)) {
         FileListLoader.copy("data/data/cn.dradaria.security/databases/privacyInfo_db", PrivacyDatabaseHelper.databaseName);
       } else {
-        DatabaseMigration.migratePrivacyInfo(getApplicationContext());
+        DatabaseMigration.migratePrivacyDatabase(getApplicationContext());
       }
       FileListLoader.delete("data/data/cn.dradaria.security/databases/privacyInfo_db");
     }
@@ -44,7 +44,7 @@ public class SecurityApp
       if (!FileListLoader.exists(ContactsTable.databaseName)) {
         FileListLoader.copy("data/data/cn.dradaria.security/databases/contactsInfo_db", ContactsTable.databaseName);
       } else {
-        DatabaseMigration.migrateContactsInfo(getApplicationContext());
+        DatabaseMigration.migrateContactsDatabase(getApplicationContext());
       }
       FileListLoader.delete("data/data/cn.dradaria.security/databases/contactsInfo_db");
     }

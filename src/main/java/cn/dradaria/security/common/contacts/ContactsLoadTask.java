@@ -136,7 +136,7 @@ public class ContactsLoadTask extends AsyncTask<Void, Integer, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         selectedItems.clear();
-        listAdapter.clearItems();
+        listAdapter.clear();
         listAdapter.notifyDataSetChanged();
     }
 

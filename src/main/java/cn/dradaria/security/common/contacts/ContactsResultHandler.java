@@ -30,8 +30,8 @@ class ContactsResultHandler extends Handler {
 		// The full list is appended to and then copied back into the adapter, so each batch
 		// rebuilds every row shown so far.
 		this.items.addAll(pendingItems);
-		this.listAdapter.clearItems();
-		this.listAdapter.addItems(this.items);
+		this.listAdapter.clear();
+		this.listAdapter.addAll(this.items);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class MultiContactAdapter
   }
 
   @Override
-  protected void notifyIfEnabled()
+  protected void onSelectionChanged()
   {
     this.owner.updateConfirmButton();
     // Checked only when all items are selected and the box was unchecked; a box that is already

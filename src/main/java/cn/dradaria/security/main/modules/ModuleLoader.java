@@ -7,7 +7,7 @@ import android.os.Build;
 
 import cn.dradaria.security.common.ClassFinder;
 import cn.dradaria.security.common.INBSecurityModule;
-import cn.dradaria.security.common.NeedRoot;
+import cn.dradaria.security.common.Guarded;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,12 +50,12 @@ public class ModuleLoader {
 	}
 
 	/**
-	 * Classes without NeedRoot are always enabled. With it, required() must be true and SDK_INT
+	 * Classes without Guarded are always enabled. With it, required() must be true and SDK_INT
 	 * must reach timeoutSeconds(); enabled() additionally demands a system install.
 	 */
 	private boolean isModuleEnabled(Class moduleCls) {
-		if (moduleCls.isAnnotationPresent(NeedRoot.class)) {
-			NeedRoot annotation = (NeedRoot) moduleCls.getAnnotation(NeedRoot.class);
+		if (moduleCls.isAnnotationPresent(Guarded.class)) {
+			Guarded annotation = (Guarded) moduleCls.getAnnotation(Guarded.class);
 			boolean isSdkVersionOkay = annotation.required() && Build.VERSION.SDK_INT >= annotation.timeoutSeconds();
 			if (annotation.enabled()) {
 				return isSdkVersionOkay && isInstalled();
