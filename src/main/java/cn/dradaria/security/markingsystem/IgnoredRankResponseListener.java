@@ -1,7 +1,8 @@
 package cn.dradaria.security.markingsystem;
 
-import cn.dradaria.security.common.net.ErrorListener;
-import cn.dradaria.security.common.net.RequestError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
 
 /**
  * Drops every request error without action.
@@ -9,7 +10,7 @@ import cn.dradaria.security.common.net.RequestError;
 class IgnoredRankResponseListener implements ErrorListener {
 
 	@Override
-	public void onError(RequestError arg0) {
+	public void onErrorResponse(VolleyError arg0) {
 	}
 
 }

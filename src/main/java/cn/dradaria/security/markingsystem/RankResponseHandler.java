@@ -1,6 +1,7 @@
 package cn.dradaria.security.markingsystem;
 
-import cn.dradaria.security.common.net.ResponseListener;
+
+import com.android.volley.Response.Listener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
  * Passes rank and record_num to the callback; a null response, or one missing either field,
  * produces no callback.
  */
-class RankResponseHandler implements ResponseListener {
+class RankResponseHandler implements Listener {
 
 	private final RankResultCallback callback;
 

@@ -3,9 +3,11 @@ package cn.dradaria.security.markingsystem;
 import android.content.Context;
 import android.net.Uri;
 
-import cn.dradaria.security.common.net.HttpRequestQueue;
-import cn.dradaria.security.common.net.toolbox.HttpRequestQueues;
-import cn.dradaria.security.common.net.toolbox.JsonRequest;
+import cn.dradaria.security.common.volley.JsonObjectRequest;
+import cn.dradaria.security.common.volley.Volley;
+
+import com.android.volley.RequestQueue;
+
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +21,7 @@ public class RankUploader {
 	 * A JSON error is only logged, so the request still goes out with whatever fields were set.
 	 */
 	public static void uploadRank(Context context, int score, String imei, String model, String brand, RankResultCallback callback) {
-		HttpRequestQueue requestQueue = HttpRequestQueues.create(context);
+		RequestQueue requestQueue = Volley.newRequestQueue(context);
 		JSONObject data = new JSONObject();
 		try {
 			data.put("score", score);
@@ -32,7 +34,7 @@ public class RankUploader {
 		String url = "http://rank.example/security_rank/rank?data=" + Uri.encode(data.toString());
 		// Error responses go to a listener that ignores them, so the callback is never told about
 		// a failure.
-		JsonRequest request = new JsonRequest(1, url, null, new RankResponseHandler(callback), new IgnoredRankResponseListener());
+		JsonObjectRequest request = new JsonObjectRequest(1, url, null, new RankResponseHandler(callback), new IgnoredRankResponseListener());
 		requestQueue.add(request);
 		requestQueue.start();
 	}

@@ -12,7 +12,7 @@ import cn.dradaria.security.privacy.encrypt.PrivacyConstants;
 import cn.dradaria.security.privacy.file.FileListLoader;
 import cn.dradaria.security.privacy.ui.DrawableIds;
 import cn.dradaria.security.privacy.ui.PrivacyMainActivity;
-import cn.dradaria.security.privacy.ui.StringResourceIds;
+import cn.dradaria.security.privacy.ui.ResString;
 
 /**
  * Privacy module entry point. It reports itself under app management and opens the privacy screen
@@ -30,7 +30,7 @@ public class PrivacyModule extends NBSecurityModuleBase {
         reportItem.iconNormal = context.getResources().getDrawable(DrawableIds.privacy_bg);
         reportItem.iconSelected = reportItem.iconNormal;
         reportItem.iconDisabled = reportItem.iconNormal;
-        reportItem.titleRes = StringResourceIds.privacy_module_name;
+        reportItem.titleRes = ResString.privacy_module_name;
         // The context is kept only as a field; no other code shown reads it.
         this.context = context;
     }
@@ -53,7 +53,7 @@ public class PrivacyModule extends NBSecurityModuleBase {
             appContext.getContext().startActivity(intent);
         } else {
             // Without storage the user gets only a short toast and no screen opens.
-            Toast.makeText(appContext.getContext(), StringResourceIds.privacy_no_sdcard, Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext.getContext(), ResString.privacy_no_sdcard, Toast.LENGTH_SHORT).show();
         }
     }
 

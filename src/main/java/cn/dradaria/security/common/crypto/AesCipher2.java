@@ -9,7 +9,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-/* package */class AesCipher2 {
+public class AesCipher2 {
 	Cipher cipher;
 	int mode;
 

@@ -52,7 +52,7 @@ public class CryptoUtil {
 	}
 
 	// derives a 128-bit AES key deterministically from the seed
-	static byte[] deriveKey(byte[] seed)
+	public static byte[] deriveKey(byte[] seed)
 			throws NoSuchAlgorithmException, NoSuchProviderException {
 		KeyGenerator kgen = KeyGenerator.getInstance("AES");
 

@@ -1,10 +1,11 @@
 package cn.dradaria.security.common.volley;
 
-import cn.dradaria.security.common.volley.ErrorListener;
-import cn.dradaria.security.common.volley.Listener;
-import cn.dradaria.security.common.volley.NetworkResponse;
-import cn.dradaria.security.common.volley.ParseError;
-import cn.dradaria.security.common.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 

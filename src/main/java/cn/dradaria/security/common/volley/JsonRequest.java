@@ -1,9 +1,9 @@
 package cn.dradaria.security.common.volley;
 
-import cn.dradaria.security.common.volley.ErrorListener;
-import cn.dradaria.security.common.volley.Listener;
-import cn.dradaria.security.common.volley.Request;
-import cn.dradaria.security.common.volley.VolleyLog;
+import com.android.volley.Request;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyLog;
 
 import java.io.UnsupportedEncodingException;
 

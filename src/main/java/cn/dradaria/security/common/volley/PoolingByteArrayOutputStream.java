@@ -1,5 +1,7 @@
 package cn.dradaria.security.common.volley;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 

@@ -16,7 +16,7 @@ public class ImageFileHandler extends FileEventAdapter {
 
 	@Override
 	protected void onAdded(String destPath, String sourcePath) {
-		callback.cleanImage(destPath);
+		callback.deleteImage(destPath);
 	}
 
 	@Override

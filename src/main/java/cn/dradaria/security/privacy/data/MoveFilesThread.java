@@ -12,6 +12,6 @@ class MoveFilesThread extends Thread{
 	}
 
 	public void run() {
-		PrivacyManager2.moveFiles(owner, items);
+		owner.moveFilesNow(items);
 	}
 }

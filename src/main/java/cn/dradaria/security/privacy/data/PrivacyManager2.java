@@ -28,7 +28,7 @@ public class PrivacyManager2 {
     private FileEventAdapter defaultHandler;
     private ImageFileHandler smsHandler;
     private VideoFileHandler mmsHandler;
-    private CallFileHandler callHandler;
+    private AudioFileProcessor callHandler;
     private TaskQueue callback;
     private TaskNotifier cache = new TaskNotifier();
     private Context context;
@@ -41,7 +41,7 @@ public class PrivacyManager2 {
         this.defaultHandler = new FileEventAdapter(this);
         this.smsHandler = new ImageFileHandler(this.resolverHandler, this);
         this.mmsHandler = new VideoFileHandler(this.resolverHandler, this);
-        this.callHandler = new CallFileHandler(this.resolverHandler, this);
+        this.callHandler = new AudioFileProcessor(this.resolverHandler, this);
         this.context = context;
     }
 

@@ -12,6 +12,6 @@ class ScanFilesThread extends Thread{
 	}
 
 	public void run() {
-        owner.scanFiles(items);
+        owner.restoreItemsNow(items);
 	}
 }

@@ -16,7 +16,7 @@ public class VideoFileHandler extends FileEventAdapter {
 	
 	@Override
 	protected void onAdded(String destPath, String sourcePath) {
-		callback.cleanVideo(destPath);
+		callback.deleteVideo(destPath);
 	}
 
 	@Override

@@ -267,12 +267,12 @@ public class FileTaskManager implements IBinder.DeathRecipient
 
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        data.writeInt(task.getId());
+        data.writeInt(task.getTaskId());
 
-        writeOptionalString(data, task.path);
+        writeOptionalString(data, task.sourcePath);
         writeOptionalString(data, task.destPath);
-        writeOptionalString(data, task.extra);
-        data.writeInt(task.operation);
+        writeOptionalString(data, task.key);
+        data.writeInt(task.taskType);
         data.writeInt(task.flags);
         data.writeStrongBinder(binderStub);
         binder.transact(1, data, reply, 0);
