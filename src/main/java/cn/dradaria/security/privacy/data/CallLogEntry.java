@@ -16,6 +16,10 @@ public class CallLogEntry {
      */
     public int subscription = -1;
     public int type;
+    /**
+     * Row id in the private call table, set when the entry is read back.
+     */
+    public int id;
 
     /**
      * plain true treats number and name as plain text and encrypts them; false treats them as

@@ -169,8 +169,8 @@ public class PrivacyDao {
         String name = PhoneNumberNormalizer.normalizePhoneNumber(number);
         String sql = "SELECT * FROM callInfo_table WHERE shortnumber=?";
         CallLogEntry entry = new CallLogEntry();
-        entry.setShortNumber(name);
-        Cursor cursor = helper.query(sql, new String[]{entry.getShortNumber()});
+        entry.setName(name);
+        Cursor cursor = helper.query(sql, new String[]{entry.getEncryptedName()});
         ArrayList calls = new ArrayList();
         if (cursor != null) {
             try {
@@ -178,7 +178,7 @@ public class PrivacyDao {
                      cursor.moveToNext()) {
                     CallLogEntry record = new CallLogEntry();
                     record
-                            .set(
+                            .setRecord(
                                     cursor.getString(
                                             cursor.getColumnIndex(
                                                     "number")),
@@ -217,7 +217,7 @@ public class PrivacyDao {
                 for (cursor.moveToFirst(); !cursor.isAfterLast();
                      cursor.moveToNext()) {
                     CallLogEntry record = new CallLogEntry();
-                    record.set(
+                    record.setRecord(
                             cursor.getString(
                                     cursor.getColumnIndex("number")),
                             cursor.getString(cursor
@@ -246,11 +246,11 @@ public class PrivacyDao {
     public int deleteCalls(String number) {
         String name = PhoneNumberNormalizer.normalizePhoneNumber(number);
         CallLogEntry entry = new CallLogEntry();
-        entry.setShortNumber(name);
+        entry.setName(name);
         // Returns the number of deleted rows, 0 when nothing matched.
         return helper.delete("callInfo_table",
                 "shortnumber=?",
-                new String[]{entry.getShortNumber()});
+                new String[]{entry.getEncryptedName()});
     }
 
     public int deleteCall(int id) {
@@ -265,20 +265,20 @@ public class PrivacyDao {
     public long insertCallValues(ContentValues values) {
         CallLogEntry record = new CallLogEntry();
         record.setNumber(values.getAsString("number"));
-        values.put("number", record.getNumber());
-        record.setShortNumber(values.getAsString("shortnumber"));
-        values.put("shortnumber", record.getShortNumber());
+        values.put("number", record.getEncryptedNumber());
+        record.setName(values.getAsString("shortnumber"));
+        values.put("shortnumber", record.getEncryptedName());
         return helper.insert("callInfo_table", values);
     }
 
     public long insertCallRecord(CallLogEntry record) {
         ContentValues cv = new ContentValues();
-        cv.put("number", record.getNumber());
-        cv.put("shortnumber", record.getShortNumber());
+        cv.put("number", record.getEncryptedNumber());
+        cv.put("shortnumber", record.getEncryptedName());
         cv.put("date", record.date);
         cv.put("duration", record.duration);
         cv.put("type", record.type);
-        cv.put("new", record.isNew);
+        cv.put("new", record.newFlag);
         return helper.insert("callInfo_table", cv);
     }
 

@@ -39,103 +39,103 @@ public class PrivacyManager {
 	}
 	
 	public long insertFile(PrivacyRecord privacyFile){
-		return dataStore.insertFile(privacyFile);
+		return dataStore.saveRecord(privacyFile);
 	}
 	
 	public long insertFiles(ArrayList files){
-		return dataStore.insertFiles(files);
+		return dataStore.saveRecords(files);
 	}
 
 	public ArrayList getAllFiles(){
-		return dataStore.getAllFiles();
+		return dataStore.loadRecords();
 	}
 	
 	public int updateFilesStatus(ArrayList files, int status){
-		return dataStore.updateFilesStatus(files, status);
+		return dataStore.removeRecords(files, status);
 	}
 
 	public boolean hasFile(String path) {
-		return dataStore.hasFile(path);
+		return dataStore.containsNumber(path);
 	}
 	
 	public ArrayList getAllRecords(){
-		return dataStore.getAllRecords();
+		return dataStore.loadCallLogs();
 	}
 	
 	public long insertValues(ContentValues values){
-		return dataStore.insertValues(values);
+		return dataStore.insertCall(values);
 	}
 	
 	public ArrayList getFilesByPath(String path){
-		return dataStore.getFilesByPath(path);
+		return dataStore.loadByNumber(path);
 	}
 
 	public void deleteByPath(String path){
-		dataStore.deleteByPath(path);
+		dataStore.removeNumber(path);
 	}
 	
 	public void deleteFiles(ArrayList files){
-		dataStore.deleteFiles(files);
+		dataStore.removeIds(files);
 	}
 	
 	public long countByPath(String path){
-		return dataStore.countByPath(path);
+		return dataStore.getIdOfNumber(path);
 	}
 
 	public long updateValues(ContentValues values){
-		return dataStore.updateValues(values);
+		return dataStore.insertSms(values);
 	}
 	
 	public List getPendingItems(){
-		return dataStore.getPendingItems();
+		return dataStore.loadAllSms();
 	}
 
 	public List getSmsByThread(String fileName){
-		return dataStore.getSmsByThread(fileName);
+		return dataStore.loadCallsOf(fileName);
 	}
 	
 	public List getSmsByAddress(String path){
-		return dataStore.getSmsByAddress(path);
+		return dataStore.loadSmsOf(path);
 	}
 
 	public void moveToTrash(String path){
-		dataStore.moveToTrash(path);
+		dataStore.removeSms(path);
 	}
 
 	public void restoreFromTrash(String path){
-		dataStore.restoreFromTrash(path);
+		dataStore.hideSms(path);
 	}
 	
 	public void deleteFromTrash(String path){
-		dataStore.deleteFromTrash(path);
+		dataStore.hideCall(path);
 	}
 
 	public void clearThread(String path){
-		dataStore.clearThread(path);
+		dataStore.restoreSms(path);
 	}
 
 	public void insertSmsList(List smss){
-		dataStore.insertSmsList(smss);
+		dataStore.hideSmsList(smss);
 	}
 
 	public void deleteSmsList(List smss){
-		dataStore.deleteSmsList(smss);
+		dataStore.restoreCallList(smss);
 	}
 
 	public void renameFile(String srcPath, String destPath){
-		dataStore.renameFile(srcPath, destPath);
+		dataStore.sendSms(srcPath, destPath);
 	}
 
 	public ContentValues toContentValues(SmsContent content){
-		return dataStore.toContentValues(content);
+		return dataStore.smsToValues(content);
 	}
 	
 	public String decryptField(String src){
-		return dataStore.decryptField(src);
+		return dataStore.getSmsAddress(src);
 	}
 
 	public ContentValues toCallLogValues(CallLogEntry content){
-		return dataStore.toCallLogValues(content);
+		return dataStore.callToValues(content);
 	}
 
 }

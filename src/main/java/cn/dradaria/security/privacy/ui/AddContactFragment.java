@@ -25,19 +25,19 @@ public class AddContactFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	    Bundle savedInstanceState) {
 	rootView = inflater.inflate(
-	    ResLayout.privacy_contacts_add_new_contact_fragment, container, false);
+	    LayoutIds.privacy_contacts_add_new_contact_fragment, container, false);
         // Headline with back support
-	rootView.findViewById(ResId.common_title_go_back_view)
+	rootView.findViewById(ViewIds.common_title_go_back_view)
 	.setOnClickListener(backListener);
-	((TextView) rootView.findViewById(ResId.common_title_headline))
+	((TextView) rootView.findViewById(ViewIds.common_title_headline))
 	.setText(ResString.privacy_contacts_add_new);
-	((PrivacyAllSelectBox) rootView.findViewById(ResId.privacy_photo_check))
+	((PrivacyAllSelectBox) rootView.findViewById(ViewIds.privacy_photo_check))
 	.setVisibility(View.GONE);
 
-	nameEdit = (EditText) rootView.findViewById(ResId.contact_name);
-	numberEdit = (EditText) rootView.findViewById(ResId.contact_number);
+	nameEdit = (EditText) rootView.findViewById(ViewIds.contact_name);
+	numberEdit = (EditText) rootView.findViewById(ViewIds.contact_number);
 	numberEdit.addTextChangedListener(new ContactNumberWatcher(this));
-	((TextView) rootView.findViewById(ResId.privacy_confirm))
+	((TextView) rootView.findViewById(ViewIds.privacy_confirm))
 	.setOnClickListener(confirmListener);
         updateConfirmState();
         return rootView;
@@ -84,7 +84,7 @@ public class AddContactFragment extends Fragment {
         if (activity != null) {
             String number = numberEdit.getText().toString();
             TextView confirm = (TextView) rootView
-                .findViewById(ResId.privacy_confirm);
+                .findViewById(ViewIds.privacy_confirm);
             confirm.setClickable(number != null && !number.isEmpty());
         }
     }

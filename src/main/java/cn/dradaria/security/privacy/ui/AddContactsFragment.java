@@ -28,7 +28,7 @@ public class AddContactsFragment extends Fragment {
         rootView = inflater.inflate(LayoutIds.privacy_contacts_add_fragment, container, false);
         
         rootView.findViewById(ViewIds.common_title_go_back_view).setOnClickListener(backListener);
-        ((TextView) rootView.findViewById(ViewIds.common_title_headline)).setText(StringResourceIds.privacy_contacts);
+        ((TextView) rootView.findViewById(ViewIds.common_title_headline)).setText(ResString.privacy_contacts);
         
         addNewButton = rootView.findViewById(ViewIds.privacy_contacts_add_new);
         addNewButton.setOnClickListener(addNewListener);

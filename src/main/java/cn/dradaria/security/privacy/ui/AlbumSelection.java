@@ -62,14 +62,14 @@ public class AlbumSelection extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View rootView = inflater.inflate(ResLayout.privacy_photo_in_album_select_fragment, container, false);
+        View rootView = inflater.inflate(LayoutIds.privacy_photo_in_album_select_fragment, container, false);
         activity = (PrivacyMainActivity) getActivity();
-        View backView = rootView.findViewById(ResId.common_title_go_back_view);
+        View backView = rootView.findViewById(ViewIds.common_title_go_back_view);
         backView.setOnClickListener(backClickListener);
-        TextView headlineView = (TextView)backView.findViewById(ResId.common_title_headline);
+        TextView headlineView = (TextView)backView.findViewById(ViewIds.common_title_headline);
         headlineView.setText(title);
-        PrivacyAllSelectBox selectBox = (PrivacyAllSelectBox) rootView.findViewById(ResId.privacy_photo_check);
-        TextView confirmView = (TextView) rootView.findViewById(ResId.privacy_confirm);
+        PrivacyAllSelectBox selectBox = (PrivacyAllSelectBox) rootView.findViewById(ViewIds.privacy_photo_check);
+        TextView confirmView = (TextView) rootView.findViewById(ViewIds.privacy_confirm);
         confirmView.setOnClickListener(confirmClickListener);
         // For example, at 1080 px wide and 8 dp = 24 px, each cell is (1080 - 24) / 4 = 264 px
         // square.
@@ -77,7 +77,7 @@ public class AlbumSelection extends Fragment
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Four thumbnails per row
         thumbnailSize = (metrics.widthPixels - ScreenAdapter.dpToPx(getActivity(), 8.0F)) / 4;
-        GridView gridView = (GridView) rootView.findViewById(ResId.photo_album_select_grid);
+        GridView gridView = (GridView) rootView.findViewById(ViewIds.photo_album_select_grid);
         gridView.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE);
         // A transparent selector, so the checked style is the only selection cue.
         gridView.setSelector(new ColorDrawable(0));

@@ -14,7 +14,7 @@ class AudioAdapter extends BaseSelectAdapter {
 
     public AudioAdapter(PrivacyAudioFragment pAduioFragment,
             Context context) {
-        super(context, ResLayout.audio_item, ResId.audioname);
+        super(context, LayoutIds.audio_item, ViewIds.audioname);
         fragment = pAduioFragment;
     }
 
@@ -37,12 +37,12 @@ class AudioAdapter extends BaseSelectAdapter {
     @Override
     protected void bindView(SelectableItem item, View convertView) {
         TextView fileNameView = (TextView) convertView
-            .findViewById(ResId.audioname);
+            .findViewById(ViewIds.audioname);
         ZCheckBox checkBox = (ZCheckBox) convertView
-            .findViewById(ResId.audio_select_checkbox);
+            .findViewById(ViewIds.audio_select_checkbox);
         ImageView audioIcon = (ImageView) convertView
-            .findViewById(ResId.audio_icon);
-        audioIcon.setBackgroundResource(ResDrawable.filesafe_icon_music);
+            .findViewById(ViewIds.audio_icon);
+        audioIcon.setBackgroundResource(DrawableIds.filesafe_icon_music);
         PrivacyInfoTable audioFile = (PrivacyInfoTable) item.value;
         fileNameView.setText(FileUtils.getFileName(audioFile.getOldPath()));
         checkBox.setVisibility(checkboxVisibility);

@@ -7,7 +7,7 @@ class AudioBackPressHandler implements BackHandler {
         fragment = aft;
     }
     @Override
-    public boolean handleBack() {
+    public boolean handleBackPress() {
         boolean handled = false;
         if (fragment.audioAdapter.markAllUnselected()) {
             fragment.audioAdapter.setSelectMode(false);

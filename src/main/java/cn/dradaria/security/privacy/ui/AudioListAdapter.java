@@ -31,7 +31,7 @@ public class AudioListAdapter extends SelectableAdapter {
      * Keeps the confirm button and the select-all box in step with each change in selection.
      */
     @Override
-    protected void notifyIfEnabled() {
+    protected void onSelectionChanged() {
         fragment.updateConfirmButton();
         fragment.selectAllBox.setChecked(isAllSelected());
     }

@@ -12,7 +12,7 @@ class BackKeyHandler implements BackHandler {
      * navigation runs.
      */
     @Override
-    public boolean handleBack() {
+    public boolean handleBackPress() {
     	boolean b = false;
         if (PrivateVideoFragment.editMode) {
             owner.toggleEditMode();

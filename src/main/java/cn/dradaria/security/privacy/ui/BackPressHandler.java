@@ -9,7 +9,7 @@ class BackPressHandler implements BackHandler {
 	}
 	
 	@Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         return fragment.goUpDirectory();
     }
 }

@@ -106,11 +106,11 @@ public class CallLogAdapter extends BaseAdapter {
     private int getCallTypeLabel(int callType) {
         int ret = 0;
         if (callType == 1)
-            ret = StringResourceIds.privacy_call_incoming;
+            ret = ResString.privacy_call_incoming;
         else if (callType == 2)
-            ret = StringResourceIds.privacy_call_outgoing;
+            ret = ResString.privacy_call_outgoing;
         else if (callType == 3)
-            ret = StringResourceIds.privacy_call_missed;
+            ret = ResString.privacy_call_missed;
         return ret;
     }
 }

@@ -16,7 +16,7 @@ class ConfirmClickListener implements View.OnClickListener {
         if (owner.dataManager != null) {
             ArrayList list = owner.adapter.getSelectedItems();
             if (list != null && list.size() > 0) {
-                owner.dataManager.insertSmsList(list);
+                owner.dataManager.insertFiles(list);
                 owner.goBack();
             }
         }

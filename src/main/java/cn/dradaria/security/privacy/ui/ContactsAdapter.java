@@ -25,7 +25,7 @@ public class ContactsAdapter extends SelectableAdapter {
     }
 
     @Override
-    protected void notifyIfEnabled() {
+    protected void onSelectionChanged() {
         owner.refreshConfirm();
         owner.selectAllBox.setChecked(isAllSelected() && !owner.selectAllBox.isAllChecked());
     }

@@ -28,7 +28,7 @@ public class ContactsEditAdapter extends SelectableAdapter {
      * the box does not already report all checked.
      */
     @Override
-    protected void notifyIfEnabled() {
+    protected void onSelectionChanged() {
         owner.updateButtons();
         owner.selectAllBox.setChecked(isAllSelected() && !owner.selectAllBox.isAllChecked());
     }

@@ -39,7 +39,7 @@ class DecryptFileTask extends AsyncTask<PrivacyInfoTable, Void, Void> {
      */
     @Override
     protected void onPreExecute() {
-        progressDialog = FileUtils.showProgressDialog(owner.getActivity(), StringResourceIds.privacy_loading);
+        progressDialog = FileUtils.showProgressDialog(owner.getActivity(), ResString.privacy_loading);
     }
 
     /**

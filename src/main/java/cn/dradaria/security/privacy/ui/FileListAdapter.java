@@ -23,7 +23,7 @@ public class FileListAdapter extends ArrayAdapter<FileItem> {
     SdFileBrowserFragment browserFragment;
 
     FileListAdapter(SdFileBrowserFragment fragment, Context context, SdFileBrowserFragment browserFragment) {
-        super(context, ResLayout.privacy_sd_file_browser_item, ResId.privacy_sd_browser_file_name);
+        super(context, LayoutIds.privacy_sd_file_browser_item, ViewIds.privacy_sd_browser_file_name);
         this.fragment = fragment;
         this.browserFragment = browserFragment;
     }
@@ -37,9 +37,9 @@ public class FileListAdapter extends ArrayAdapter<FileItem> {
     }
 
     private void bindItemView(FileItem item, View v) {
-        ImageView fileIcon = (ImageView) v.findViewById(ResId.privacy_sd_browser_file_icon);
-        TextView fileName = (TextView) v.findViewById(ResId.privacy_sd_browser_file_name);
-        CheckBox fileCheck = (CheckBox) v.findViewById(ResId.privacy_sd_browser_choose_item);
+        ImageView fileIcon = (ImageView) v.findViewById(ViewIds.privacy_sd_browser_file_icon);
+        TextView fileName = (TextView) v.findViewById(ViewIds.privacy_sd_browser_file_name);
+        CheckBox fileCheck = (CheckBox) v.findViewById(ViewIds.privacy_sd_browser_choose_item);
         fileIcon.setImageResource(item.file.getIconResId());
         fileName.setText(item.file.name);
         

@@ -47,19 +47,19 @@ public class FileSafeGalleryFragment extends Fragment implements ViewPager.OnPag
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         vault = PrivacyManager.getInstance(getActivity());
-        View rootView = layoutinflater.inflate(ResLayout.layout_filesafe_gallery_dual, viewgroup, false);
+        View rootView = layoutinflater.inflate(LayoutIds.layout_filesafe_gallery_dual, viewgroup, false);
         inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        positionIndicator = (TextView) rootView.findViewById(ResId.position_indicator);
+        positionIndicator = (TextView) rootView.findViewById(ViewIds.position_indicator);
         // Loading is asynchronous, and its result reaches the main thread only after this method
         // returns. The views assigned below are therefore set by the time showPhotos uses them.
         loadItems();
-        viewPager = (ViewPager) rootView.findViewById(ResId.viewpager);
-        titleBar = (RelativeLayout) rootView.findViewById(ResId.layout_title);
-        footerBar = (RelativeLayout) rootView.findViewById(ResId.layout_footer);
+        viewPager = (ViewPager) rootView.findViewById(ViewIds.viewpager);
+        titleBar = (RelativeLayout) rootView.findViewById(ViewIds.layout_title);
+        footerBar = (RelativeLayout) rootView.findViewById(ViewIds.layout_footer);
         handler = new Handler(getActivity().getMainLooper());
-        backButton = (ImageButton) rootView.findViewById(ResId.back);
-        decryptButton = (ImageButton) rootView.findViewById(ResId.decrypt_button);
-        deleteButton = (ImageButton) rootView.findViewById(ResId.delete_button);
+        backButton = (ImageButton) rootView.findViewById(ViewIds.back);
+        decryptButton = (ImageButton) rootView.findViewById(ViewIds.decrypt_button);
+        deleteButton = (ImageButton) rootView.findViewById(ViewIds.delete_button);
         backButton.setOnClickListener(new BackButtonListener(this));
         decryptButton.setOnClickListener(new DecryptButtonListener(this));
         deleteButton.setOnClickListener(new DeleteButtonListener(this));

@@ -34,7 +34,7 @@ public class FileUtils {
             return;
         }
         ft.addToBackStack(null);
-        ft.replace(ResId.privacymainui, fragment);
+        ft.replace(ViewIds.privacymainui, fragment);
         ft.commit();
 
     }
@@ -58,16 +58,16 @@ public class FileUtils {
     }
 
     public static int getFileIconResId(String path) {
-        int res = ResDrawable.privacy_file_type_txt;
+        int res = DrawableIds.privacy_file_type_txt;
         String mimeTypeForExt = MimeTypeUtils.getMimeType(path);
         if (mimeTypeForExt.startsWith("audio")) {
-            res = ResDrawable.filesafe_icon_music;
+            res = DrawableIds.filesafe_icon_music;
         } else if (mimeTypeForExt.startsWith("video")) {
-            res = ResDrawable.privacy_icon_video;
+            res = DrawableIds.privacy_icon_video;
         } else if (mimeTypeForExt.startsWith("image")) {
-            res = ResDrawable.privacy_icon_image;
+            res = DrawableIds.privacy_icon_image;
         } else if ("zip".equals(getFileName(path))) {
-            res = ResDrawable.privacy_file_type_zip;
+            res = DrawableIds.privacy_file_type_zip;
         }
 
         return res;

@@ -35,8 +35,8 @@ class GalleryPagerAdapter extends PagerAdapter
     @Override
     public Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        View rootView = fragment.inflater.inflate(ResLayout.gallery_item_filesafe_view_image_video, null);
-        ImageView imageScroog = (ImageView) rootView.findViewById(ResId.gallery_image);
+        View rootView = fragment.inflater.inflate(LayoutIds.gallery_item_filesafe_view_image_video, null);
+        ImageView imageScroog = (ImageView) rootView.findViewById(ViewIds.gallery_image);
         PrivacyInfoTable PrivacyInfoTable = (PrivacyInfoTable) fragment.items.get(i);
         // Shows the stored thumbnail at once; the task started next swaps in the full decode.
         imageScroog.setImageBitmap(PrivacyInfoTable.loadThumbnail());

@@ -20,7 +20,7 @@ class ImageGridAdapter2 extends ImageGridAdapter {
 	}
 
 	@Override
-	protected void notifyIfEnabled() {
+	protected void onSelectionChanged() {
 		// Each notification refreshes the delete and decrypt labels and the select-all box.
 		fragment.updateButtons();
 	}

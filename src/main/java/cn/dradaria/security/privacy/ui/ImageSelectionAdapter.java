@@ -166,7 +166,7 @@ public class ImageSelectionAdapter extends BaseAdapter
     {
         if (convertView == null)
         {
-            convertView = inflater.inflate(ResLayout.privacy_photo_select_grid_item, null);
+            convertView = inflater.inflate(LayoutIds.privacy_photo_select_grid_item, null);
             // Every cell is thumbnailSize square, matching the size the thumbnails are decoded at.
             convertView.setLayoutParams(new AbsListView.LayoutParams(thumbnailSize, thumbnailSize));
         }
@@ -176,14 +176,14 @@ public class ImageSelectionAdapter extends BaseAdapter
 
     private void bindItem(ImageCacheEntry cache, View convertView)
     {
-        ImageView imageView = (ImageView) convertView.findViewById(ResId.privacy_photo_select_img);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(ResId.privacy_photo_select_img_check_box);
+        ImageView imageView = (ImageView) convertView.findViewById(ViewIds.privacy_photo_select_img);
+        CheckBox checkBox = (CheckBox) convertView.findViewById(ViewIds.privacy_photo_select_img_check_box);
         Bitmap bitmap = cache.getBitmap();
         if (bitmap == null)
         {
             // The loading drawable shows until the decode finishes and notifyDataSetChanged
             // rebinds the cell.
-            imageView.setImageResource(ResDrawable.privacy_photo_loading);
+            imageView.setImageResource(DrawableIds.privacy_photo_loading);
             loadThumbnail(cache);
         }
         else
@@ -198,7 +198,7 @@ public class ImageSelectionAdapter extends BaseAdapter
 
     private static void applyCheckedStyle(ImageView imageView, boolean selected)
     {
-        imageView.setBackgroundResource(selected ? ResDrawable.filesafe_image_selected : ResDrawable.filesafe_image_unselected);
+        imageView.setBackgroundResource(selected ? DrawableIds.filesafe_image_selected : DrawableIds.filesafe_image_unselected);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setPadding(5, 0, 5, 0);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * A long press hands the item position to the fragment's edit.
+ * A long press opens the message menu for the item position.
  */
 class ItemLongPressListener implements AdapterView.OnItemLongClickListener {
     final SmsComposeFragment owner;
@@ -15,7 +15,7 @@ class ItemLongPressListener implements AdapterView.OnItemLongClickListener {
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        owner.edit(position);
+        owner.showMessageMenu(position);
 
         // True consumes the press, so no click follows it.
         return true;

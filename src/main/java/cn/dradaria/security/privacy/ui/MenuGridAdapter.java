@@ -65,10 +65,10 @@ public class MenuGridAdapter extends BaseAdapter {
             holder = new MenuViewHolder(this);
             // The layout resource is fixed here and the resource passed to the constructor is not
             // used.
-            convertView = inflater.inflate(LayoutResourceIds.privacy_main_menu_grid_item,
+            convertView = inflater.inflate(LayoutIds.privacy_main_menu_grid_item,
                     null);
-            holder.icon = (ImageView) convertView.findViewById(ViewResourceIds.privacy_item_img);
-            holder.label = (TextView) convertView.findViewById(ViewResourceIds.privacy_item_name);
+            holder.icon = (ImageView) convertView.findViewById(ViewIds.privacy_item_img);
+            holder.label = (TextView) convertView.findViewById(ViewIds.privacy_item_name);
 
             // The size is set only when a cell is inflated; recycled cells keep the size they
             // already have.

@@ -16,13 +16,13 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int icon = fragment.icons[position];
-        if (icon == DrawableResourceIds.privacy_icon_image) {
+        if (icon == DrawableIds.privacy_icon_image) {
             FileUtils.showFragment(fragment.activity, new PrivacyImageFragment());
-        } else if (icon == DrawableResourceIds.privacy_icon_video) {
+        } else if (icon == DrawableIds.privacy_icon_video) {
             FileUtils.showFragment(fragment.activity, new PrivateVideoFragment());
-        } else if (icon == DrawableResourceIds.privacy_icon_file) {
+        } else if (icon == DrawableIds.privacy_icon_file) {
             FileUtils.showFragment(fragment.activity, new PrivacyFileListFragment());
-        } else if (icon == DrawableResourceIds.privacy_icon_audio) {
+        } else if (icon == DrawableIds.privacy_icon_audio) {
             FileUtils.showFragment(fragment.activity, new PrivacyAudioFragment());
         }
     }

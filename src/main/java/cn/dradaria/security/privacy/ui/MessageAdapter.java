@@ -22,8 +22,8 @@ import java.util.List;
 public class MessageAdapter
         extends BaseAdapter
 {
-    public static final int settingsItemId = ResId.action_settings;
-    public static final int smsDialogButtonId = ResId.privacy_smsdiabtn;
+    public static final int settingsItemId = ViewIds.action_settings;
+    public static final int smsDialogButtonId = ViewIds.privacy_smsdiabtn;
     private List messages;
     private LayoutInflater inflater;
     /**
@@ -114,10 +114,10 @@ public class MessageAdapter
         {
             // The cast to MessageListItem below needs this layout's root view to be a
             // MessageListItem.
-            convertView = inflater.inflate(ResLayout.message_list_item, parent, false);
+            convertView = inflater.inflate(LayoutIds.message_list_item, parent, false);
             holder = new MessageViewHolder();
-            ((MessageViewHolder) holder).contentView = ((TextView) convertView.findViewById(ResId.text_view));
-            ((MessageViewHolder) holder).dateView = ((TextView) convertView.findViewById(ResId.smsdate));
+            ((MessageViewHolder) holder).contentView = ((TextView) convertView.findViewById(ViewIds.text_view));
+            ((MessageViewHolder) holder).dateView = ((TextView) convertView.findViewById(ViewIds.smsdate));
             convertView.setTag(holder);
         }
         else

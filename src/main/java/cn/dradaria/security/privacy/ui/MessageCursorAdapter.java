@@ -21,8 +21,8 @@ import java.util.HashMap;
 public class MessageCursorAdapter
         extends CursorAdapter
 {
-    public static final int settingsItemId = ResId.action_settings;
-    public static final int smsDialogButtonId = ResId.privacy_smsdiabtn;
+    public static final int settingsItemId = ViewIds.action_settings;
+    public static final int smsDialogButtonId = ViewIds.privacy_smsdiabtn;
     private LayoutInflater inflater;
     private SimpleDateFormat dateFormat;
     private HashMap timeByDate;
@@ -56,8 +56,8 @@ public class MessageCursorAdapter
             {
                 ((MessageListItem) convertView).hideHint();
             }
-            ((TextView) convertView.findViewById(ResId.text_view)).setText(getBody(cursor));
-            ((TextView) convertView.findViewById(ResId.smsdate)).setText(prefix + messageTime);
+            ((TextView) convertView.findViewById(ViewIds.text_view)).setText(getBody(cursor));
+            ((TextView) convertView.findViewById(ViewIds.smsdate)).setText(prefix + messageTime);
             // The two resource ids double as tag keys, so code holding the view can read back the
             // record id and body.
             convertView.setTag(settingsItemId, getRecordKey(cursor));
@@ -96,7 +96,7 @@ public class MessageCursorAdapter
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent)
     {
-        return inflater.inflate(ResLayout.message_list_item, parent, false);
+        return inflater.inflate(LayoutIds.message_list_item, parent, false);
     }
 
     private String getBody(Cursor cursor)

@@ -22,7 +22,7 @@ class MultiSelectAdapter extends BaseSelectAdapter {
 	 * Refresh button text. From base class
 	 */
 	@Override
-	protected void notifyIfEnabled() {
+	protected void onSelectionChanged() {
 		fragment.refreshButtons();
 	}
 

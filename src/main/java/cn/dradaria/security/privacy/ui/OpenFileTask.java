@@ -51,7 +51,7 @@ class OpenFileTask extends AsyncTask<PrivacyInfoTable, Void, Void> {
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
 			Toast.makeText(fragment.getActivity(),
-					StringResourceIds.privacy_file_not_open, Toast.LENGTH_SHORT)
+					ResString.privacy_file_not_open, Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
@@ -59,6 +59,6 @@ class OpenFileTask extends AsyncTask<PrivacyInfoTable, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		dialog = FileUtils.showProgressDialog(fragment.getActivity(),
-				StringResourceIds.privacy_loading);
+				ResString.privacy_loading);
 	}
 }

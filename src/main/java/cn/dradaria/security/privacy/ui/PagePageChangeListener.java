@@ -15,7 +15,7 @@ class PagePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -32,7 +32,7 @@ class PagePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b_(int position) {
+    public void onPageSelected(int position) {
         fragment.selectTab(position);
     }
 }

@@ -54,7 +54,7 @@ public class PasswordSettingFragment extends Fragment
     private void bindTitle(RelativeLayout title)
     {
         TextView titleHeadline = (TextView)title.findViewById(ViewIds.common_title_headline);
-        titleHeadline.setText(StringResourceIds.privacy_password_setting);
+        titleHeadline.setText(ResString.privacy_password_setting);
         title.setOnClickListener(new PopBackListener(this));
     }
     

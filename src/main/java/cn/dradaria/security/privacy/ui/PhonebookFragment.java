@@ -38,7 +38,7 @@ public class PhonebookFragment extends Fragment {
         
         rootView.findViewById(ViewIds.common_title_go_back_view).setOnClickListener(backListener);
         
-        ((TextView)rootView.findViewById(ViewIds.common_title_headline)).setText(StringResourceIds.privacy_contacts_add_phonebook);
+        ((TextView)rootView.findViewById(ViewIds.common_title_headline)).setText(ResString.privacy_contacts_add_phonebook);
         
         selectAllBox = (PrivacyAllSelectBox) rootView .findViewById(ViewIds.privacy_photo_check);
         selectAllBox.setOnClickListener(selectAllListener);
@@ -63,7 +63,7 @@ public class PhonebookFragment extends Fragment {
             int selectCount = adapter.getSelectedCount();
             boolean hasSelection = selectCount > 0;
             TextView confirm = (TextView) rootView.findViewById(ViewIds.privacy_confirm);
-            String okText = activity.getString(StringResourceIds.common_label_ok);
+            String okText = activity.getString(ResString.common_label_ok);
             String text = okText;
             if (hasSelection) {
                 StringBuilder sb = new StringBuilder(okText).append("(");

@@ -99,8 +99,8 @@ public class PhotoSelectFragment extends Fragment
     {
         initPhotoGrid();
         initAlbumGrid();
-        cameraTab.setText(StringResourceIds.privacy_photo_camera);
-        albumTab.setText(StringResourceIds.privacy_photo_album);
+        cameraTab.setText(ResString.privacy_photo_camera);
+        albumTab.setText(ResString.privacy_photo_album);
         
         adapter = new SelectionController(getActivity(),
                 photoGrid,
@@ -127,7 +127,7 @@ public class PhotoSelectFragment extends Fragment
         title_back_tv.setOnClickListener(backListener);
         
         TextView titleHeadline = (TextView)title_back_tv.findViewById(ViewIds.common_title_headline);
-        titleHeadline.setText(StringResourceIds.privacy_select_photo);
+        titleHeadline.setText(ResString.privacy_select_photo);
     }
     
     private void bindTabs()
@@ -139,8 +139,8 @@ public class PhotoSelectFragment extends Fragment
         albumTab = (TextView)rootView.findViewById(ViewIds.privacy_table_photo_album);
         albumTab.setOnClickListener(tabListener);
         
-        cameraTab.setText(StringResourceIds.privacy_load_photo_camera);
-        albumTab.setText(StringResourceIds.privacy_loading_photo_album);
+        cameraTab.setText(ResString.privacy_load_photo_camera);
+        albumTab.setText(ResString.privacy_loading_photo_album);
     }
     
     private void bindSelectBox()

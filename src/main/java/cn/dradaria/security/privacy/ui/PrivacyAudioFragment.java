@@ -43,18 +43,18 @@ public class PrivacyAudioFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	    Bundle savedInstanceState) {
-	View view = inflater.inflate(ResLayout.privacy_audio_fragment,
+	View view = inflater.inflate(LayoutIds.privacy_audio_fragment,
 	    container, false);
 	RelativeLayout goBack = (RelativeLayout) view
-	    .findViewById(ResId.common_title_go_back_view);
-        addButton = view.findViewById(ResId.image_add_button);
-        editButton = view.findViewById(ResId.image_edit_button);
-        TextView add = (TextView) view.findViewById(ResId.privacy_add);
+	    .findViewById(ViewIds.common_title_go_back_view);
+        addButton = view.findViewById(ViewIds.image_add_button);
+        editButton = view.findViewById(ViewIds.image_edit_button);
+        TextView add = (TextView) view.findViewById(ViewIds.privacy_add);
         add.setOnClickListener(new AudioAddClickListener(this));
         bindViews(view);
 	setupTitle(goBack);
 	// Construct list of existing audio
-	ListView audioList = (ListView) view.findViewById(ResId.audiolistView);
+	ListView audioList = (ListView) view.findViewById(ViewIds.audiolistView);
 	audioAdapter = new AudioAdapter(this,
 	    getActivity());
 	audioAdapter.addAll(loadAudioItems());
@@ -64,11 +64,11 @@ public class PrivacyAudioFragment extends Fragment {
 	backHandler = new AudioBackPressHandler(this);
 	mainActivity.addBackHandler(backHandler);
 	registerSyncReceiver();
-        noContentView = view.findViewById(ResId.privacy_audio_no_content);
+        noContentView = view.findViewById(ViewIds.privacy_audio_no_content);
         if (audioAdapter.getCount() == 0) {
             noContentView.setVisibility(View.VISIBLE);
         }
-        TextView noAudio = (TextView) view.findViewById(ResId.privacy_audio_no_text);
+        TextView noAudio = (TextView) view.findViewById(ViewIds.privacy_audio_no_text);
         noAudio.setText(mainActivity
                 .getString(ResString.privacy_audio_none));
 	return view;
@@ -99,9 +99,9 @@ public class PrivacyAudioFragment extends Fragment {
     private BackHandler backHandler;
     private void bindViews(View view) {
 	selectAllBox = (PrivacyAllSelectBox) view
-	    .findViewById(ResId.privacy_check);
-	deleteView = (TextView) view.findViewById(ResId.privacy_delete);
-	decryptView = (TextView) view.findViewById(ResId.privacy_decryption);
+	    .findViewById(ViewIds.privacy_check);
+	deleteView = (TextView) view.findViewById(ViewIds.privacy_delete);
+	decryptView = (TextView) view.findViewById(ViewIds.privacy_decryption);
 	deleteView.setOnClickListener(new AudioDeleteClickListener(this));
 
 	decryptView.setOnClickListener(new AudioDecryptClickListener(this));
@@ -181,7 +181,7 @@ public class PrivacyAudioFragment extends Fragment {
     }
 
     private void setupTitle(RelativeLayout rl) {
-	((TextView) rl.findViewById(ResId.common_title_headline))
+	((TextView) rl.findViewById(ViewIds.common_title_headline))
 	    .setText(ResString.privacy_private_audio);
 	rl.setOnClickListener(new AudioBackClickListener(this));
     }

@@ -60,7 +60,7 @@ public class PrivacyAudioSelectFragment extends Fragment {
         title.setOnClickListener(goBackListener);
 
         TextView headlineText = (TextView) title.findViewById(ViewIds.common_title_headline);
-        headlineText.setText(StringResourceIds.privacy_select_audio);
+        headlineText.setText(ResString.privacy_select_audio);
 
         confirmArea = (LinearLayout) rootView.findViewById(ViewIds.privacy_confirm_check_layout_area);
         selectAllBox = (PrivacyAllSelectBox) rootView.findViewById(ViewIds.privacy_photo_check);
@@ -101,7 +101,7 @@ public class PrivacyAudioSelectFragment extends Fragment {
         if (activity != null) {
             int selectedSize = adapter.getSelectedCount();
             TextView confirm = (TextView) rootView.findViewById(ViewIds.privacy_confirm);
-            String title = activity.getString(StringResourceIds.common_label_ok);
+            String title = activity.getString(ResString.common_label_ok);
             boolean clickable = selectedSize != 0;
             String cTitle = clickable ? title + "(" + selectedSize + ")" : title;
             confirm.setClickable(clickable);
@@ -117,7 +117,7 @@ public class PrivacyAudioSelectFragment extends Fragment {
         int count = adapter.getSelectedItems().size();
         EncryptController controller = new EncryptController(activity);
         EncryptAudioTask task = new EncryptAudioTask(this, activity, controller, count);
-        controller.startTask(activity.getString(StringResourceIds.privacy_progress_encrypt), count, task);
+        controller.startTask(activity.getString(ResString.privacy_progress_encrypt), count, task);
     }
 
     private void registerCompletionReceiver() {

@@ -97,7 +97,7 @@ public class PrivacyContactsEditFragment extends Fragment {
             } else if (mode == 2) {
                 editItem.callLogId = (Integer) map.get("calllog_id");
             }
-            editItems.add(new SelectableItem(editItem));
+            editItems.add(editItem);
         }
         return editItems;
     }
@@ -115,11 +115,11 @@ public class PrivacyContactsEditFragment extends Fragment {
     private int getTitleResId() {
         int resId = 0;
         if (mode == 0) {
-            resId = StringResourceIds.privacy_contacts;
+            resId = ResString.privacy_contacts;
         } else if (mode == 1) {
-            resId = StringResourceIds.privacy_meaasge;
+            resId = ResString.privacy_meaasge;
         } else if (mode == 2) {
-            resId = StringResourceIds.privacy_callhistory;
+            resId = ResString.privacy_callhistory;
         }
         return resId;
     }
@@ -166,8 +166,8 @@ public class PrivacyContactsEditFragment extends Fragment {
     }
 
     final void updateButtons() {
-        updateButtonText(ViewIds.privacy_delete, StringResourceIds.privacy_delete);
-        updateButtonText(ViewIds.privacy_decryption, StringResourceIds.privacy_decryption);
+        updateButtonText(ViewIds.privacy_delete, ResString.privacy_delete);
+        updateButtonText(ViewIds.privacy_decryption, ResString.privacy_decryption);
     }
 
     /**

@@ -158,7 +158,7 @@ public class PrivacyContactsFragment extends Fragment {
         backBar.setOnClickListener(backClickListener);
 
         TextView title = (TextView)rootView.findViewById(ViewIds.common_title_headline);
-        title.setText(StringResourceIds.privacy_contacts_title);
+        title.setText(ResString.privacy_contacts_title);
     }
 
     private void initTabs() {

@@ -44,7 +44,7 @@ public class PrivacyFileEditFragment extends Fragment {
 				.findViewById(ViewIds.common_title_go_back_view);
 		TextView textView = (TextView) (backView
 				.findViewById(ViewIds.common_title_headline));
-		textView.setText(StringResourceIds.privacy_file_title);
+		textView.setText(ResString.privacy_file_title);
 		backView.setOnClickListener(backListener);
 		TextView deleteButton = (TextView) rootView
 				.findViewById(ViewIds.privacy_delete);
@@ -85,7 +85,7 @@ public class PrivacyFileEditFragment extends Fragment {
 		final RestoreTask restoreTask = new RestoreTask(this, getActivity(),
 				control, itemCount);
 		String message = this.getActivity().getString(
-				StringResourceIds.privacy_procress_restore);
+				ResString.privacy_procress_restore);
 		control.startTask(message, itemCount, restoreTask);
 
 	}
@@ -132,9 +132,9 @@ public class PrivacyFileEditFragment extends Fragment {
 	final void refreshButtons() {
 		selectAllBox.setChecked(adapter.isAllSelected());
 		setButtonText(ViewIds.privacy_delete,
-				StringResourceIds.privacy_delete);
+				ResString.privacy_delete);
 		setButtonText(ViewIds.privacy_decryption,
-				StringResourceIds.privacy_decryption);
+				ResString.privacy_decryption);
 	}
 
 	private void setButtonText(int textViewId, int resId) {

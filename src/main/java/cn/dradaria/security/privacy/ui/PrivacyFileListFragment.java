@@ -56,7 +56,7 @@ public class PrivacyFileListFragment extends Fragment {
 		// Sets up the fragment.
 
 		setTextResource(ViewIds.common_title_headline,
-				StringResourceIds.privacy_file_title);
+				ResString.privacy_file_title);
 		RelativeLayout backView = (RelativeLayout) rootView
 				.findViewById(ViewIds.common_title_go_back_view);
 		backView.setOnClickListener(backListener);
@@ -83,7 +83,7 @@ public class PrivacyFileListFragment extends Fragment {
 		TextView textView = (TextView) rootView
 				.findViewById(ViewIds.privacy_document_no_text);
 		textView.setText(activity
-				.getString(StringResourceIds.privacy_document_none));
+				.getString(ResString.privacy_document_none));
 		return rootView;
 	}
 

@@ -56,22 +56,22 @@ public class PrivacyImageFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View layout = inflater.inflate(LayoutResourceIds.privacy_image_fragment,
+		View layout = inflater.inflate(LayoutIds.privacy_image_fragment,
 				container, false);
 
 		activity = (PrivacyMainActivity) getActivity();
 
 		RelativeLayout showPrivacyImageRelative = (RelativeLayout) layout
-				.findViewById(ViewResourceIds.common_title_go_back_view);
+				.findViewById(ViewIds.common_title_go_back_view);
 
-		addButton = layout.findViewById(ViewResourceIds.image_add_button);
-		editButton = layout.findViewById(ViewResourceIds.image_edit_button);
+		addButton = layout.findViewById(ViewIds.image_add_button);
+		editButton = layout.findViewById(ViewIds.image_edit_button);
 
 		bindViews(layout);
 
 		setupTitle(showPrivacyImageRelative);
 
-		TextView add = (TextView) layout.findViewById(ViewResourceIds.privacy_add);
+		TextView add = (TextView) layout.findViewById(ViewIds.privacy_add);
 		add.setOnClickListener(new AddClickListener2(this));
 
 		DisplayMetrics metric = new DisplayMetrics();
@@ -88,7 +88,7 @@ public class PrivacyImageFragment extends Fragment {
 
 		privacyManager.addListener(dataListener);
 
-		gridView = (GridView) layout.findViewById(ViewResourceIds.imagegridview);
+		gridView = (GridView) layout.findViewById(ViewIds.imagegridview);
 
 		// itemSize must be set before this, because the adapter built inside setupGrid reads it in
 		// its constructor.
@@ -101,7 +101,7 @@ public class PrivacyImageFragment extends Fragment {
 
 		registerReceiver();
 
-		nocontentLayout = layout.findViewById(ViewResourceIds.privacy_image_no_content);
+		nocontentLayout = layout.findViewById(ViewIds.privacy_image_no_content);
 
 		// The adapter is filled by setupGrid, so this check only works after that call.
 		if (adapter.getCount() == 0) {
@@ -109,8 +109,8 @@ public class PrivacyImageFragment extends Fragment {
 		}
 
 		TextView privacyNoMessage = (TextView) layout
-				.findViewById(ViewResourceIds.privacy_image_no_text);
-		privacyNoMessage.setText(activity.getString(StringResourceIds.privacy_photo_none));
+				.findViewById(ViewIds.privacy_image_no_text);
+		privacyNoMessage.setText(activity.getString(ResString.privacy_photo_none));
 
 		return layout;
 	}
@@ -127,8 +127,8 @@ public class PrivacyImageFragment extends Fragment {
 
 	private void setupTitle(RelativeLayout showPrivacyImageRelative) {
 		TextView title = (TextView) showPrivacyImageRelative
-				.findViewById(ViewResourceIds.common_title_headline);
-		title.setText(StringResourceIds.privacy_private_image);
+				.findViewById(ViewIds.common_title_headline);
+		title.setText(ResString.privacy_private_image);
 
 		showPrivacyImageRelative.setOnClickListener(new BackClickListener3(this));
 	}
@@ -138,8 +138,8 @@ public class PrivacyImageFragment extends Fragment {
 	 * selected both actions are made unclickable.
 	 */
 	final void updateButtons() {
-		String deleteLabel = getActivity().getString(StringResourceIds.privacy_delete);
-		String decryptLabel = getActivity().getString(StringResourceIds.privacy_decryption);
+		String deleteLabel = getActivity().getString(ResString.privacy_delete);
+		String decryptLabel = getActivity().getString(ResString.privacy_decryption);
 
 		boolean hasSelection = adapter.getSelectedCount() > 0;
 		if (hasSelection) {
@@ -194,9 +194,9 @@ public class PrivacyImageFragment extends Fragment {
 
 	private void bindViews(View parent) {
 		selectAllBox = (PrivacyAllSelectBox) parent
-				.findViewById(ViewResourceIds.privacy_check);
-		deleteText = (TextView) parent.findViewById(ViewResourceIds.privacy_delete);
-		decryptText = (TextView) parent.findViewById(ViewResourceIds.privacy_decryption);
+				.findViewById(ViewIds.privacy_check);
+		deleteText = (TextView) parent.findViewById(ViewIds.privacy_delete);
+		decryptText = (TextView) parent.findViewById(ViewIds.privacy_decryption);
 
 		deleteText.setOnClickListener(new DeleteClickListener(this));
 
@@ -217,7 +217,7 @@ public class PrivacyImageFragment extends Fragment {
 				controller, count);
 
 		controller.start(
-				activity.getString(StringResourceIds.privacy_procress_restore), count,
+				activity.getString(ResString.privacy_procress_restore), count,
 				task);
 	}
 

@@ -46,14 +46,14 @@ public class PrivacyMainMenuFragment extends Fragment {
         activity = (PrivacyMainActivity) getActivity();
 
        
-        View layout = inflater.inflate(LayoutResourceIds.privacy_main_menu_fragment,
+        View layout = inflater.inflate(LayoutIds.privacy_main_menu_fragment,
                 container, false);
 
         DisplayMetrics metric = new DisplayMetrics();
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
 
-        View top = layout.findViewById(ViewResourceIds.privacy_main_menu_top);
+        View top = layout.findViewById(ViewIds.privacy_main_menu_top);
 
         int spacing = ScreenAdapter.dpToPx(getActivity(), 8.0F);
 
@@ -65,29 +65,29 @@ public class PrivacyMainMenuFragment extends Fragment {
         top.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
 
         icons = new int[] {
-                DrawableResourceIds.privacy_icon_image, DrawableResourceIds.privacy_icon_video,
-                DrawableResourceIds.privacy_icon_audio, DrawableResourceIds.privacy_icon_file
+                DrawableIds.privacy_icon_image, DrawableIds.privacy_icon_video,
+                DrawableIds.privacy_icon_audio, DrawableIds.privacy_icon_file
         };
 
         labels = new String[] {
-                getString(StringResourceIds.privacy_image), getString(StringResourceIds.privacy_vido),
-                getString(StringResourceIds.privacy_audio), getString(StringResourceIds.privacy_file)
+                getString(ResString.privacy_image), getString(ResString.privacy_vido),
+                getString(ResString.privacy_audio), getString(ResString.privacy_file)
         };
 
-        layout.findViewById(ViewResourceIds.privacy_back_btn).setOnClickListener(
+        layout.findViewById(ViewIds.privacy_back_btn).setOnClickListener(
                 backClickListener);
-        layout.findViewById(ViewResourceIds.privacy_setting_btn).setOnClickListener(
+        layout.findViewById(ViewIds.privacy_setting_btn).setOnClickListener(
                 settingClickListener);
 
-        layout.findViewById(ViewResourceIds.privacy_contact_img).setOnClickListener(new ContactClickListener(this));
-        GridView grid = (GridView) layout.findViewById(ViewResourceIds.privacy_grid_view);
+        layout.findViewById(ViewIds.privacy_contact_img).setOnClickListener(new ContactClickListener(this));
+        GridView grid = (GridView) layout.findViewById(ViewIds.privacy_grid_view);
         ArrayList<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
 
         // icons and labels must hold at least itemCount entries, in matching order.
         for (int index = 0; index < itemCount; ++index) {
             HashMap<String, Object> item = new HashMap<String, Object>();
-            item.put(activity.getString(StringResourceIds.privacy_item_img_key), icons[index]);
-            item.put(activity.getString(StringResourceIds.privacy_item_name_key), labels[index]);
+            item.put(activity.getString(ResString.privacy_item_img_key), icons[index]);
+            item.put(activity.getString(ResString.privacy_item_name_key), labels[index]);
             data.add(item);
         }
 
@@ -97,10 +97,10 @@ public class PrivacyMainMenuFragment extends Fragment {
         height = (metric.heightPixels - ScreenAdapter.dpToPx(getActivity(), 8.0F)) / 4 - 20;
 
         MenuGridAdapter adapter = new MenuGridAdapter(activity, data,
-                LayoutResourceIds.privacy_main_menu_grid_item, new String[] {
-                        activity.getString(StringResourceIds.privacy_item_img_key), activity.getString(StringResourceIds.privacy_item_name_key)
+                LayoutIds.privacy_main_menu_grid_item, new String[] {
+                        activity.getString(ResString.privacy_item_img_key), activity.getString(ResString.privacy_item_name_key)
                 }, new int[] {
-                        ViewResourceIds.privacy_item_img, ViewResourceIds.privacy_item_name
+                        ViewIds.privacy_item_img, ViewIds.privacy_item_name
                 }, width, height);
         grid.setAdapter(adapter);
         grid.setSelector(new ColorDrawable(0));

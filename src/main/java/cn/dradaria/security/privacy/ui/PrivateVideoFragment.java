@@ -130,7 +130,7 @@ public class PrivateVideoFragment extends Fragment
             noContentView.setVisibility(View.VISIBLE);
         }
         TextView prompt = (TextView)view.findViewById(ViewIds.privacy_image_no_text);
-        prompt.setText(activity.getString(StringResourceIds.privacy_vido_none));
+        prompt.setText(activity.getString(ResString.privacy_vido_none));
         
         return view;
     }
@@ -151,14 +151,14 @@ public class PrivateVideoFragment extends Fragment
     private void setupTitle(RelativeLayout title)
     {
         TextView headline = (TextView)title.findViewById(ViewIds.common_title_headline);
-        headline.setText(StringResourceIds.privacy_private_video);
+        headline.setText(ResString.privacy_private_video);
         title.setOnClickListener(new BackClickListener4(this));
     }
     
     final void updateSelectionButtons()
     {
-        String delString = getActivity().getString(StringResourceIds.privacy_delete);
-        String decryptString = getActivity().getString(StringResourceIds.privacy_decryption);
+        String delString = getActivity().getString(ResString.privacy_delete);
+        String decryptString = getActivity().getString(ResString.privacy_decryption);
         boolean hasSelection = (selectedItems.size() > 0 ? true : false);
         if (hasSelection)
         {
@@ -208,7 +208,7 @@ public class PrivateVideoFragment extends Fragment
                 activity,
                 restoreTask,
                 restoreCount);
-        restoreTask.start(activity.getString(StringResourceIds.privacy_procress_restore),
+        restoreTask.start(activity.getString(ResString.privacy_procress_restore),
                 restoreCount,
                 action);
     }

@@ -74,22 +74,22 @@ public class SdFileBrowserFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View v = inflater.inflate(ResLayout.privacy_sd_file_browser, container, false);
+        View v = inflater.inflate(LayoutIds.privacy_sd_file_browser, container, false);
         mainActivity = (PrivacyMainActivity) getActivity();
         fileAdapter = new FileListAdapter(this, getActivity(), this);
-        ListView fileList = (ListView) v.findViewById(ResId.main_list);
+        ListView fileList = (ListView) v.findViewById(ViewIds.main_list);
         fileList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         fileList.setAdapter(fileAdapter);
-        fileList.setSelector(ResDrawable.privacy_list_selector);
-        checkLayoutArea = (LinearLayout)v.findViewById(ResId.privacy_confirm_check_layout_area);
-        pathView = (TextView) v.findViewById(ResId.file_path);
-        RelativeLayout titleLayout = (RelativeLayout) v.findViewById(ResId.common_title_go_back_view);
+        fileList.setSelector(DrawableIds.privacy_list_selector);
+        checkLayoutArea = (LinearLayout)v.findViewById(ViewIds.privacy_confirm_check_layout_area);
+        pathView = (TextView) v.findViewById(ViewIds.file_path);
+        RelativeLayout titleLayout = (RelativeLayout) v.findViewById(ViewIds.common_title_go_back_view);
         
-        titleView = (TextView) titleLayout.findViewById(ResId.common_title_headline);
+        titleView = (TextView) titleLayout.findViewById(ViewIds.common_title_headline);
         titleLayout.setOnClickListener(new BackClickListener5(this));
-        confirmButton = (TextView) v.findViewById(ResId.privacy_confirm);
+        confirmButton = (TextView) v.findViewById(ViewIds.privacy_confirm);
         confirmButton.setOnClickListener(confirmClickListener);
-        selectAllBox = (PrivacyAllSelectBox) v.findViewById(ResId.privacy_photo_check);
+        selectAllBox = (PrivacyAllSelectBox) v.findViewById(ViewIds.privacy_photo_check);
         selectAllBox.setOnClickListener(new SelectAllClickListener4(this));
         updateConfirmButton();
         backPressCallback = new BackPressHandler(this);

@@ -30,7 +30,7 @@ public class SelectionController {
         int selectedCount = adapter.getSelectedCount();
         boolean hasSelection = selectedCount > 0;
         String okText = context
-                .getString(StringResourceIds.common_label_ok);
+                .getString(ResString.common_label_ok);
         String text = okText;
         if (hasSelection) {
             StringBuilder sb = new StringBuilder(okText).append("(");
@@ -55,6 +55,6 @@ public class SelectionController {
         EncryptSelectedTask task = new EncryptSelectedTask(this, context,
                 fileHelper, total);
         fileHelper.start(context
-                .getString(StringResourceIds.privacy_progress_encrypt), total, task);
+                .getString(ResString.privacy_progress_encrypt), total, task);
     }
 }

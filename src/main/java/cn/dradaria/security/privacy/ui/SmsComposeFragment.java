@@ -33,30 +33,30 @@ public class SmsComposeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View root = inflater.inflate(ResLayout.compose_message, container,
+        View root = inflater.inflate(LayoutIds.compose_message, container,
                 false);
         Bundle smsInfo = getArguments();
-        sendButton = (ImageView) root.findViewById(ResId.privacy_sendsmsbtn);
+        sendButton = (ImageView) root.findViewById(ViewIds.privacy_sendsmsbtn);
         sendButton.setOnClickListener(new RefreshClickListener(this));
-        smsList = (ListView) root.findViewById(ResId.privacy_smslist);
+        smsList = (ListView) root.findViewById(ViewIds.privacy_smslist);
         smsList.setDivider(null);
         smsList.setClipToPadding(false);
         smsList.setItemsCanFocus(false);
         smsList.setRecyclerListener(new ScrapListener(this));
         smsList.setOnItemLongClickListener(new ItemLongPressListener(this));
-        smsManager = new PrivacyManager(getActivity());
+        smsManager = PrivacyManager.getInstance(getActivity());
         address = smsInfo.getString(SmsContent.THREAD_ID);
         contactName = smsInfo.getString(SmsContent.PERSON);
         recipient = smsInfo.getString(SmsContent.ADDRESS);
-        ((TextView) root.findViewById(ResId.privacy_contact_name))
+        ((TextView) root.findViewById(ViewIds.privacy_contact_name))
                 .setText(contactName);
         messages = smsManager.getSmsByThread(address);
         smsAdapter = new MessageAdapter(messages, getActivity());
         smsList.setAdapter(smsAdapter);
-        inputEdit = (EditText) root.findViewById(ResId.privacy_smsendittext);
+        inputEdit = (EditText) root.findViewById(ViewIds.privacy_smsendittext);
         inputEdit.addTextChangedListener(new SearchTextWatcher(this));
         restoreDraft(inputEdit);
-        deleteButton = (ImageView) root.findViewById(ResId.privacy_smsdiabtn);
+        deleteButton = (ImageView) root.findViewById(ViewIds.privacy_smsdiabtn);
         deleteButton.setOnClickListener(new OpenMenuClickListener(this));
         updateSendButton();
         return root;
@@ -89,7 +89,7 @@ public class SmsComposeFragment extends Fragment {
     void showMessageMenu(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(ResString.privacy_smsmenutitle).setItems(
-                ResArray.smsoperate, new DialogClickListener(this, position));
+                ViewIdRes.smsoperate, new DialogClickListener(this, position));
         builder.create().show();
     }
 

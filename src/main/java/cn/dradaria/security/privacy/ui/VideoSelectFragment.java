@@ -44,7 +44,7 @@ public class VideoSelectFragment extends Fragment {
 		backLayout.setOnClickListener(backListener);
 		TextView titleText = (TextView) backLayout
 				.findViewById(ViewIds.common_title_headline);
-		titleText.setText(StringResourceIds.privacy_select_video);
+		titleText.setText(ResString.privacy_select_video);
 
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
