@@ -121,7 +121,7 @@ public class PrivateVideoFragment extends Fragment
         initGrid(videoGrid);
         
         activityCallback = new BackKeyHandler(this);
-        activity.registerBackHandler(activityCallback);
+        activity.addBackHandler(activityCallback);
         registerChangeReceiver();
         
         noContentView = (View)view.findViewById(ViewIds.privacy_image_no_content);
@@ -350,7 +350,7 @@ public class PrivateVideoFragment extends Fragment
     {
         if (activity != null)
         {
-            activity.unregisterBackHandler(activityCallback);
+            activity.removeBackHandler(activityCallback);
         }
         if (thumbnailCache != null)
         {
