@@ -86,7 +86,7 @@ public class PrivacyFileEditFragment extends Fragment {
 				control, itemCount);
 		String message = this.getActivity().getString(
 				ResString.privacy_procress_restore);
-		control.startTask(message, itemCount, restoreTask);
+		control.start(message, itemCount, restoreTask);
 
 	}
 	
