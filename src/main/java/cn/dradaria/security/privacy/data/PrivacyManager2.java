@@ -261,6 +261,13 @@ public class PrivacyManager2 {
         refreshList();
     }
 
+    /**
+     * Restores one stored picture, found by its current path.
+     */
+    public void decryptFile(String currentPath) {
+        restoreEntry(currentPath, PrivacyInfoTable.findOldPath(database, currentPath), smsHandler);
+    }
+
     public void deleteFile(String currentPath) {
         ArrayList<String> list = new ArrayList<String>();
         list.add(currentPath);

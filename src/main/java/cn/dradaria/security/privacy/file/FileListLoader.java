@@ -8,6 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.dradaria.security.common.util.IoUtil;
 
@@ -79,5 +81,40 @@ public class FileListLoader
     public static boolean isSdCardAvailable()
     {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * The visible entries of a folder, folders first, each part by name; null when the path is no
+     * readable folder.
+     */
+    public static ArrayList<FileEntry> listFiles(String path)
+    {
+        File[] files = new File(path).listFiles();
+        if (files == null)
+        {
+            return null;
+        }
+        ArrayList<FileEntry> folders = new ArrayList<FileEntry>();
+        ArrayList<FileEntry> others = new ArrayList<FileEntry>();
+        Arrays.sort(files);
+        for (File file : files)
+        {
+            if (file.isHidden())
+            {
+                continue;
+            }
+            FileEntry entry = new FileEntry(file.getName(), file.getAbsolutePath(), file.isDirectory());
+            (entry.isDirectory ? folders : others).add(entry);
+        }
+        folders.addAll(others);
+        return folders;
+    }
+
+    /**
+     * The folder's own name, shown as the browser's title.
+     */
+    public static String getTitle(String path)
+    {
+        return new File(path).getName();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import cn.dradaria.security.privacy.data.PhotoAlbum;
-import cn.dradaria.security.privacy.image.ThumbnailLoader;
+import cn.dradaria.security.privacy.util.ThumbnailLoader;
 
 class AlbumThumbTask extends AsyncTask {
     final PhotoAlbumAdapter adapter;
@@ -28,10 +28,10 @@ class AlbumThumbTask extends AsyncTask {
     protected Bitmap decodeThumbnail(Void[] params) {
         Bitmap thumb = null;
         if (adapter.mode == 0) {
-            thumb = ThumbnailLoader.decodeThumbnail(album.getPath(), adapter.thumbSize,
+            thumb = ThumbnailLoader.load(album.getFirstPath(), adapter.thumbSize,
                     adapter.thumbSize);
         } else if (adapter.mode == 1) {
-            thumb = ThumbnailLoader.decodeThumbnail(album.getPath(), adapter.thumbSize,
+            thumb = ThumbnailLoader.load(album.getFirstPath(), adapter.thumbSize,
                     adapter.thumbSize, 1);
         }
         return thumb;

@@ -15,7 +15,7 @@ class AudioDecryptClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        List<SelectableItem<PrivacyInfoTable>> audios = fragment.audioAdapter
+        List audios = fragment.audioAdapter
             .markAllSelected();
         if (audios.size() > 0) {
             fragment.restoreSelected();

@@ -16,7 +16,7 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing happens with an empty selection.
         if (fragment.adapter.getSelectedCount() > 0) {
-            fragment.privacyManager.getTransferManager().deleteItems(fragment.adapter.getSelectedPaths());
+            fragment.privacyManager.getTransferManager().deleteFiles(fragment.adapter.getSelectedPaths());
 
             fragment.toggleSelectionMode();
         }

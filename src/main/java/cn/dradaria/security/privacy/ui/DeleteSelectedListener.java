@@ -1,5 +1,6 @@
 package cn.dradaria.security.privacy.ui;
 
+import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -19,12 +20,12 @@ class DeleteSelectedListener implements View.OnClickListener {
     public void onClick(final View v) {
         if (owner.selectedItems.size() > 0 && owner.selectedItems.size() <= owner.videos.size()) {
             final ArrayList<String> filePathList = new ArrayList<String>();
-            for (Integer integer : owner.selectedItems)
-                filePathList.add(owner.videos.get(integer).getCurrentPath());
+            for (Object integer : owner.selectedItems)
+                filePathList.add(((PrivacyInfoTable) owner.videos.get((Integer) integer)).getCurrentPath());
             // Selection is cleared before deletion so stale positions cannot be reused once the
             // list changes.
             owner.selectedItems.clear();
-            owner.repository.getFileManager().deleteFiles(filePathList);
+            owner.repository.getTransferManager().deleteFiles(filePathList);
             owner.toggleEditMode();
         }
     }

@@ -25,7 +25,7 @@ class EncryptAudioTask extends EncryptTask {
         // The base run goes first; the selected items are then queued with the transfer manager,
         // read from the adapter at that moment.
         super.run();
-        fragment.encryptManager.getTransferManager().addFiles((List) fragment.adapter.getSelectedItems());
+        fragment.encryptManager.getTransferManager().moveFiles((List) fragment.adapter.getSelectedItems());
     }
 
 }

@@ -24,6 +24,6 @@ class EncryptProgressTask extends EncryptTask {
         // Paths are read after super.run(), so they reflect selections at that point.
         super.run();
         ArrayList<String> files = fragment.fileAdapter.getCheckedFiles();
-        fragment.storageManager.getTransferManager().encryptFiles(files);
+        fragment.storageManager.getTransferManager().moveFiles(files);
     }
 }

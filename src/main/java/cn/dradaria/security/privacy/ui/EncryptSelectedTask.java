@@ -22,6 +22,6 @@ class EncryptSelectedTask extends EncryptTask {
         super.run();
         PrivacyManager dataManager = PrivacyManager
                 .getInstance(owner.context);
-        dataManager.getTransferManager().saveAll((List) owner.adapter.getSelectedItems());
+        dataManager.getTransferManager().moveFiles((List) owner.adapter.getSelectedPaths());
     }
 }

@@ -1,5 +1,6 @@
 package cn.dradaria.security.privacy.ui;
 
+import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -25,9 +26,9 @@ class EncryptSelectedTask2 extends EncryptTask {
         // still being intact.
         super.run();
         final ArrayList<String> filePathList = new ArrayList<String>();
-        for (Integer integer : owner.selectedItems)
-            filePathList.add(owner.videos.get(integer).getCurrentPath());
+        for (Object integer : owner.selectedItems)
+            filePathList.add(((PrivacyInfoTable) owner.videos.get((Integer) integer)).getCurrentPath());
         owner.selectedItems.clear();
-        owner.repository.getFileManager().removeRecords(filePathList);
+        owner.repository.getTransferManager().restoreItems(filePathList);
     }
 }

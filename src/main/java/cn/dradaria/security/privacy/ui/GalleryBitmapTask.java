@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import cn.dradaria.security.privacy.data.CryptoUtil;
 import cn.dradaria.security.privacy.database.PrivacyInfoTable;
-import cn.dradaria.security.privacy.media.ThumbnailLoader;
+import cn.dradaria.security.privacy.util.ThumbnailLoader;
 
 /**
  * Decodes the full encrypted image for one page in the background and replaces the placeholder

@@ -51,7 +51,7 @@ class GalleryLoadTask extends AsyncTask
 
     private ArrayList queryPhotos()
     {
-        ArrayList allFiles = fragment.vault.getTransferManager().getFileList();
+        ArrayList allFiles = fragment.vault.getTransferManager().getPictures();
         // Sized to the full list, because at most every file is encrypted.
         ArrayList encryptedPhotos = new ArrayList(allFiles.size());
         for (PrivacyInfoTable info : (ArrayList<PrivacyInfoTable>)allFiles)

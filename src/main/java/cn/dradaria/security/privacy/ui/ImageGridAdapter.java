@@ -79,7 +79,7 @@ public class ImageGridAdapter extends SelectableAdapter {
 	}
 
 	private void bindImage(ImageView imageView, ImageItem value) {
-		Bitmap thumbnail = value.getThumbnail();
+		Bitmap thumbnail = value.getBitmap();
 		if (thumbnail == null) {
 			imageView.setImageResource(DrawableIds.privacy_photo_loading);
 			loadThumbnail(value);
@@ -89,8 +89,8 @@ public class ImageGridAdapter extends SelectableAdapter {
 	}
 
 	private void loadThumbnail(ImageItem value) {
-		if (!value.isLoading() && value.fileInfo.isCrypted()) {
-			value.setLoading();
+		if (!value.isLoading() && value.info.isCrypted()) {
+			value.markLoading();
 			ThumbnailLoadTask loadTask = new ThumbnailLoadTask(this, value);
 			loadTask.executeOnExecutor(TaskExecutor.getInstance());
 		}

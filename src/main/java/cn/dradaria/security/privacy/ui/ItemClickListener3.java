@@ -1,5 +1,6 @@
 package cn.dradaria.security.privacy.ui;
 
+import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -29,7 +30,7 @@ class ItemClickListener3 implements AdapterView.OnItemClickListener {
             }
             owner.updateSelectionButtons();
         } else {
-            owner.decryptVideo(owner.videos.get(position));
+            owner.decryptVideo((PrivacyInfoTable) owner.videos.get(position));
         }
     }
 }

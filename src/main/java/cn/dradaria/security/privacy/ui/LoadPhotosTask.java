@@ -27,9 +27,9 @@ class LoadPhotosTask extends AsyncTask<Void, Void, Void>
     
     protected Void loadInBackground(Void... params)
     {
-        if (fragment.repository.needsLoad())
+        if (fragment.repository.isEmpty())
         {
-            fragment.repository.load(fragment.activity);
+            fragment.repository.loadAlbums(fragment.activity);
         }
         return null;
     }

@@ -36,7 +36,7 @@ class OpenFileTask extends AsyncTask<PrivacyInfoTable, Void, Void> {
 
 	protected Void decryptFile(PrivacyInfoTable... params) {
 		PrivacyInfoTable item = params[0];
-		AesCipher.decryptFile(item.getCurrentPath(), this.path,
+		AesCipher.decrypt(item.getCurrentPath(), this.path,
 				CryptoUtil.getKey(), item.getFileCryptType());
 		return null;
 	}

@@ -60,8 +60,8 @@ public class PhotoAlbumAdapter extends android.widget.ArrayAdapter {
     }
 
     private void loadThumbnail(PhotoAlbum album) {
-        if (!album.isLoading()) {
-            album.markLoading();
+        if (!album.isThumbnailExpired()) {
+            album.markThumbnailExpired();
             new AlbumThumbTask(this, album).executeOnExecutor(
                     TaskExecutor.getInstance(), new Void[] {});
         }

@@ -49,7 +49,7 @@ public class PhotoSelectFragment extends Fragment
     
     private TextView confirmButton;
     
-    MediaRepository repository = MediaRepository.getInstance();
+    MediaRepository repository = MediaRepository.forImages();
     
     ImageSelectionAdapter photoAdapter = null;
     
@@ -201,11 +201,11 @@ public class PhotoSelectFragment extends Fragment
         ImageSelectionAdapter adapter = new ImageSelectionAdapter(activity,
                 columnWidth,
                 0);
-        PhotoAlbum mainAlbum = repository.getCameraAlbum();
-        ArrayList items = mainAlbum == null ? null : mainAlbum.getImages();
+        PhotoAlbum mainAlbum = repository.findCameraAlbum();
+        ArrayList items = mainAlbum == null ? null : mainAlbum.getPaths();
         if (items != null)
         {
-            adapter.setItems(items);
+            adapter.addPaths(items);
         }
         return adapter;
     }
@@ -291,10 +291,10 @@ public class PhotoSelectFragment extends Fragment
     
     void openAlbum(PhotoAlbum album)
     {
-        ArrayList images = album.getImages();
+        ArrayList images = album.getPaths();
         ArrayList list = new ArrayList(images);
         AlbumSelection selection = new AlbumSelection();
-        selection.setAlbum(album.getName(), list, 0);
+        selection.setAlbumInfo(album.getName(), list, 0);
         FileUtils.showFragment(activity, selection);
     }
     

@@ -77,7 +77,7 @@ public class PrivacyAudioFragment extends Fragment {
     final ArrayList loadAudioItems() {
 	ArrayList ret = new ArrayList<SelectableItem>();
 	ArrayList<PrivacyInfoTable> audiosList = PrivacyManager.getInstance(
-	    getActivity()).getTransferManager().getAudioFiles();
+	    getActivity()).getTransferManager().getAudios();
 	for (PrivacyInfoTable audio : audiosList) {
 	    ret.add(new SelectableItem(audio));
 	}
@@ -116,7 +116,7 @@ public class PrivacyAudioFragment extends Fragment {
      *
      **/
     final void restoreSelected() {
-        List<SelectableItem<PrivacyInfoTable>> selectedAudio = audioAdapter
+        List selectedAudio = audioAdapter
             .markAllSelected();
 	int total = selectedAudio.size();
 	EncryptController controller = new EncryptController(mainActivity);

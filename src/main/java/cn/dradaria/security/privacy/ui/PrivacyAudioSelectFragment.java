@@ -117,7 +117,7 @@ public class PrivacyAudioSelectFragment extends Fragment {
         int count = adapter.getSelectedItems().size();
         EncryptController controller = new EncryptController(activity);
         EncryptAudioTask task = new EncryptAudioTask(this, activity, controller, count);
-        controller.startTask(activity.getString(ResString.privacy_progress_encrypt), count, task);
+        controller.start(activity.getString(ResString.privacy_progress_encrypt), count, task);
     }
 
     private void registerCompletionReceiver() {

@@ -149,7 +149,7 @@ public class PrivacyFileEditFragment extends Fragment {
 
 	private ArrayList<SelectableItem> loadItems() {
 		ArrayList<SelectableItem> items;
-		ArrayList<PrivacyInfoTable> rows = manager.getTransferManager().getFileList();
+		ArrayList<PrivacyInfoTable> rows = manager.getTransferManager().getOthers();
 		items = new ArrayList<SelectableItem>(rows.size());
 		for (PrivacyInfoTable row : rows) {
 			SelectableItem item = new SelectableItem(row);

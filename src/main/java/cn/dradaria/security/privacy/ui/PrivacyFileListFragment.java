@@ -102,7 +102,7 @@ public class PrivacyFileListFragment extends Fragment {
 	}
 
 	void loadItems(ArrayList<Map<String, Object>> items) {
-		files = manager.getTransferManager().getFileList();
+		files = manager.getTransferManager().getOthers();
 		items.clear();
 		for (PrivacyInfoTable item : files) {
 			Map<String, Object> map = new HashMap<String, Object>();
@@ -188,7 +188,7 @@ public class PrivacyFileListFragment extends Fragment {
 		Set<String> keys = map.keySet();
 		for (String key : keys) {
 			String target = map.get(key);
-			AesCipher.encryptFile(target, key, CryptoUtil.getKey(), 2);
+			AesCipher.encrypt(target, key, CryptoUtil.getKey(), 2);
 		}
 		store.clearValues(3);
 		ObjectFileUtil.writeObject(store, ConfigStore.CONFIG_PATH);

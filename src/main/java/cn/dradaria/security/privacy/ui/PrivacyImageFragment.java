@@ -158,7 +158,7 @@ public class PrivacyImageFragment extends Fragment {
 	 * objects, matched by current path.
 	 */
 	final void loadImages() {
-		ArrayList<PrivacyInfoTable> items = privacyManager.getTransferManager().getAllRecords();
+		ArrayList<PrivacyInfoTable> items = privacyManager.getTransferManager().getPictures();
 		// Notifications are disabled while the list is cleared and refilled.
 		adapter.setNotifyEnabled(false);
 
@@ -284,7 +284,7 @@ public class PrivacyImageFragment extends Fragment {
 	void openItem(PrivacyInfoTable info) {
 		if (info.isCrypted()) {
 
-			ImagePreviewFragment preview = new ImagePreviewFragment();
+			FileSafeGalleryFragment preview = new FileSafeGalleryFragment();
 
 			Bundle args = new Bundle();
 

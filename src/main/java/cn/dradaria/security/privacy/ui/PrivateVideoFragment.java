@@ -115,7 +115,7 @@ public class PrivateVideoFragment extends Fragment
         
         repository = PrivacyManager.getInstance(getActivity());
         repository.addListener(loadCallback);
-        videos = repository.getTransferManager().getVideoList();
+        videos = repository.getTransferManager().getVideos();
         
         videoGrid = (GridView)view.findViewById(ViewIds.imagegridview);
         initGrid(videoGrid);
@@ -180,7 +180,7 @@ public class PrivateVideoFragment extends Fragment
     final void refreshView()
     {
         Log.i("mingze", "refreshView");
-        videos = repository.getTransferManager().getVideoList();
+        videos = repository.getTransferManager().getVideos();
         Log.w("mingze", "get count = " + videos.size());
         videoAdapter.setItems(videos);
         if (videoAdapter.getCount() == 0)

@@ -18,7 +18,7 @@ class RestoreTask extends EncryptTask {
 	@Override
 	public void run() {
 		super.run();
-		fragment.manager.getTransferManager().restoreFiles(
+		fragment.manager.getTransferManager().restoreItems(
 				fragment.adapter.getSelectedItems());
 	}
 }

@@ -11,7 +11,7 @@ class SelectAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.adapter.toggleAll();
+        owner.adapter.toggleSelectAll();
         owner.refreshState();
     }
 }

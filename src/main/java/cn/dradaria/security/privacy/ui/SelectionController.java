@@ -43,13 +43,13 @@ public class SelectionController {
     }
 
     public void commitSelection() {
-        if (adapter.getSelectedItems().size() > 0) {
+        if (adapter.getSelectedPaths().size() > 0) {
             encryptSelected();
         }
     }
 
     private void encryptSelected() {
-        int total = adapter.getSelectedItems().size();
+        int total = adapter.getSelectedPaths().size();
         EncryptController fileHelper = new EncryptController(
                 context);
         EncryptSelectedTask task = new EncryptSelectedTask(this, context,

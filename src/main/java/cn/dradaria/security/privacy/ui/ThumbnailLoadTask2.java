@@ -48,7 +48,7 @@ class ThumbnailLoadTask2 extends AsyncTask<Void, Void, Bitmap> {
      */
     protected void showThumbnail(final Bitmap thumbnail) {
         if (imageView.getTag().toString().equals(info.getCurrentPath()) && owner.thumbnailCache.get(info.getCurrentPath()) != null) {
-        	imageView.setImageBitmap(owner.thumbnailCache.get(info.getCurrentPath()));
+        	imageView.setImageBitmap((Bitmap) owner.thumbnailCache.get(info.getCurrentPath()));
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.dradaria.security.privacy.ui;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import cn.dradaria.security.privacy.media.ThumbnailLoader;
+import cn.dradaria.security.privacy.util.ThumbnailLoader;
 
 /**
  * Decodes one grid thumbnail in the background and hands it to the adapter.
@@ -37,11 +37,11 @@ class ThumbnailLoadTask3 extends AsyncTask
         Bitmap bitmap = null;
         if (adapter.displayMode == 0)
         {
-            bitmap = ThumbnailLoader.createThumbnail(item.path, adapter.thumbnailSize, adapter.thumbnailSize);
+            bitmap = ThumbnailLoader.load(item.path, adapter.thumbnailSize, adapter.thumbnailSize);
         }
         else if (adapter.displayMode == 1)
         {
-            bitmap = ThumbnailLoader.createVideoThumbnail(item.path, adapter.thumbnailSize, adapter.thumbnailSize, 1);
+            bitmap = ThumbnailLoader.load(item.path, adapter.thumbnailSize, adapter.thumbnailSize, 1);
         }
         return bitmap;
     }

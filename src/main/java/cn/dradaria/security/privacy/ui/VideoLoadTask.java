@@ -24,8 +24,8 @@ class  VideoLoadTask extends AsyncTask<Void, Void, Void> {
      * loaded data.
      */
     protected Void loadVideos(final Void... parameters) {
-        if (owner.repository.needsLoad()) {
-            owner.repository.load(owner.activity);
+        if (owner.repository.isEmpty()) {
+            owner.repository.loadAlbums(owner.activity);
         }
         return null;
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class VideoSelectFragment extends Fragment {
 
 	private GridView gridView = null;
-	MediaRepository repository = MediaRepository.getInstance();
+	MediaRepository repository = MediaRepository.forVideos();
 	PhotoAlbumAdapter adapter = null;
 	private int itemWidth = 0;
 	PrivacyMainActivity activity;
@@ -81,7 +81,7 @@ public class VideoSelectFragment extends Fragment {
 	private PhotoAlbumAdapter buildAdapter() {
 		PhotoAlbumAdapter adapter = new PhotoAlbumAdapter(activity, itemWidth,
 				1);
-		adapter.addAll(repository.getVideoAlbums());
+		adapter.addAll(repository.getAlbums());
 		return adapter;
 	}
 
@@ -89,10 +89,10 @@ public class VideoSelectFragment extends Fragment {
 	 * The album's items are copied into a new list before being handed to the selection fragment.
 	 */
 	final void openVideo(PhotoAlbum album) {
-		ArrayList<MediaItem> foldMedias = new ArrayList<MediaItem>(
-				album.getMediaItems());
+		ArrayList<String> foldMedias = new ArrayList<String>(
+				album.getPaths());
 		AlbumSelection fragment = new AlbumSelection();
-		fragment.setAlbum(album.getName(), foldMedias, 1);
+		fragment.setAlbumInfo(album.getName(), foldMedias, 1);
 		FileUtils.showFragment(activity, fragment);
 	}
 
