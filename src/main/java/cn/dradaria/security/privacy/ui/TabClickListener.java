@@ -23,7 +23,7 @@ class TabClickListener implements View.OnClickListener {
             select = 2;
         fragment.selectTab(select);
 
-        // Colors are set first. The page change then fires b_, which calls selectTab again with
+        // Colors are set first. The page change then fires onPageSelected, which calls selectTab again with
         // the same position.
         fragment.viewPager.setCurrentItem(select);
     }
