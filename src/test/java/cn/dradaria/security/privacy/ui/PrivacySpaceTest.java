@@ -257,17 +257,21 @@ public class PrivacySpaceTest {
         PrivacyMainActivity activity = openSpace();
         protectByHand(activity);
         String dataKey = PrivacyPassword.getRegistered().getPassword();
+        click(activity, ViewIds.common_title_go_back_view);
 
         click(activity, ViewIds.privacy_setting_btn);
         PasswordSettingFragment settings = (PasswordSettingFragment) shown(activity);
         click(activity, ViewIds.chang_psd);
         assertNotNull(settings.passwordFragment);
-        new PasswordResultCallback(settings).onResult(true, "2,4,6,8,7");
-        idle();
+        // The old pattern, then the new one twice.
+        SpaceFixture.draw(activity, SpaceFixture.PATTERN_CELLS);
+        SpaceFixture.draw(activity, 2, 4, 6, 7, 8);
+        SpaceFixture.draw(activity, 2, 4, 6, 7, 8);
+        assertTrue(shown(activity) instanceof PrivacyMainMenuFragment);
 
         // A new start through the new pattern reads the same key and the same contact.
         SpaceFixture.setStatic(CryptoUtil.class, "cachedKey", null);
-        PrivacyPassword next = new PrivacyPassword("2,4,6,8,7", app());
+        PrivacyPassword next = new PrivacyPassword("JLNOP", app());
         assertEquals(dataKey, next.getPassword());
         next.register();
         assertEquals("Alice", ((PrivacyRecord) manager().getAllFiles().get(0)).getBody());

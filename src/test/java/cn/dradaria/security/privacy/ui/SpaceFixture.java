@@ -9,7 +9,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.CallLog;
+import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import cn.dradaria.security.common.view.LockPatternView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +44,9 @@ import java.time.Duration;
  * space through its pattern, and waiting for the background moves.
  */
 final class SpaceFixture {
-    static final String PATTERN = "0,1,2,5,8";
+    /** Cells 0, 1, 2, 5, 8 (row by row) as PatternCodec writes them. */
+    static final String PATTERN = "HIJMP";
+    static final int[] PATTERN_CELLS = {0, 1, 2, 5, 8};
     static final Uri SMS = Uri.parse("content://sms");
 
     private SpaceFixture() {
@@ -81,9 +88,47 @@ final class SpaceFixture {
         }
         PrivacyMainActivity activity = Robolectric.buildActivity(PrivacyMainActivity.class).setup().get();
         idle();
-        activity.pendingCallback.onResult(true, PATTERN);
-        idle();
+        draw(activity, PATTERN_CELLS);
         return activity;
+    }
+
+    /**
+     * Draws a pattern on the pattern view the activity shows, cell by cell (0 to 8, row by row).
+     */
+    static void draw(Activity activity, int... cells) {
+        LockPatternView view = find(activity.getWindow().getDecorView());
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 900, 900);
+        }
+        float w = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 3f;
+        float h = (view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+        for (int i = 0; i < cells.length; i++) {
+            float x = view.getPaddingLeft() + (cells[i] % 3) * w + w / 2;
+            float y = view.getPaddingTop() + (cells[i] / 3) * h + h / 2;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.onTouchEvent(MotionEvent.obtain(0, i, action, x, y, 0));
+            if (i == cells.length - 1) {
+                view.onTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        idle();
+    }
+
+    private static LockPatternView find(View view) {
+        if (view instanceof LockPatternView) {
+            return (LockPatternView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LockPatternView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void idle() {
