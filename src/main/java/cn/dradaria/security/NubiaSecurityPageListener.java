@@ -2,16 +2,16 @@ package cn.dradaria.security;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.view.br;
+import android.support.v4.view.ViewPager;
 
 import cn.dradaria.security.common.ScreenAdapter;
 
-import com.a.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Moves the top and bottom views and fades the overlay while the pager scrolls.
  */
-class NubiaSecurityPageListener extends br
+class NubiaSecurityPageListener extends ViewPager.SimpleOnPageChangeListener
 {
   final NubiaSecurity activity;
   /**
@@ -26,7 +26,7 @@ class NubiaSecurityPageListener extends br
   }
   
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels)
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
     // Any scroll from page 0 records that the privacy screen has been started. The preference is
     // written again on every such callback.
@@ -40,14 +40,14 @@ class NubiaSecurityPageListener extends br
     // 0.25 give a top translation of -(100 × 0.75) × 1.3 = -97.5. The fade alpha is then 0.75.
     if (positionOffset > 0.0F)
     {
-      a_2.c(this.activity.topView, -(this.activity.topView.getHeight() * (1.0F - positionOffset)) * 1.3F);
-      a_2.c(this.activity.bottomView, (this.activity.bottomView.getHeight() + ScreenAdapter.dpToPx(this.activity, this.pageIndex)) * (1.0F - positionOffset) * 1.7F);
+      ViewHelper.setTranslationY(this.activity.topView, -(this.activity.topView.getHeight() * (1.0F - positionOffset)) * 1.3F);
+      ViewHelper.setTranslationY(this.activity.bottomView, (this.activity.bottomView.getHeight() + ScreenAdapter.dpToPx(this.activity, this.pageIndex)) * (1.0F - positionOffset) * 1.7F);
       this.activity.fadeView.setAlpha(1.0F - positionOffset);
     }
   }
   
   @Override
-  public void b_(int position)
+  public void onPageSelected(int position)
   {
     // The page is only remembered while the state last seen was 2.
     if (!this.dragging) {
@@ -62,7 +62,7 @@ class NubiaSecurityPageListener extends br
   }
   
   @Override
-  public void a_(int state)
+  public void onPageScrollStateChanged(int state)
   {
     // Only state 2 counts as dragging; every other state clears it.
     if (state == 2)

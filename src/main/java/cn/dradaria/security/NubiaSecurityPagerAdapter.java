@@ -2,7 +2,7 @@ package cn.dradaria.security;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.support.v13.app.h;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import cn.dradaria.security.main.home.HomeFragment;
 import cn.dradaria.security.main.home.PasswordFragment;
@@ -11,7 +11,7 @@ import cn.dradaria.security.main.home.PasswordFragment;
  * Two pages: page 0 is the password screen and page 1 is the home screen.
  */
 public class NubiaSecurityPagerAdapter
-  extends h
+  extends FragmentPagerAdapter
 {
   public NubiaSecurityPagerAdapter(NubiaSecurity security, FragmentManager manager)
   {
@@ -19,13 +19,13 @@ public class NubiaSecurityPagerAdapter
   }
   
   @Override
-  public int a(Object item)
+  public int getItemPosition(Object item)
   {
     return -2;
   }
   
   @Override
-  public Fragment a(int position)
+  public Fragment getItem(int position)
   {
     // Any position other than 0 or 1 yields null.
     Fragment fragment = null;
@@ -39,7 +39,7 @@ public class NubiaSecurityPagerAdapter
   }
   
   @Override
-  public int b()
+  public int getCount()
   {
     return 2;
   }

@@ -15,7 +15,7 @@ class ModifyStage extends BaseStage {
     }
 
     @Override
-    public void onPatternCellAdded(List pattern) {
+    public void onPatternDetected(List pattern) {
         if (oldPattern == null) {
             confirmOld(pattern);
         } else {

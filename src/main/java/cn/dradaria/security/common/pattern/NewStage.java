@@ -13,7 +13,7 @@ class NewStage extends BaseStage {
     }
     
     @Override
-    public void onPatternCellAdded(List pattern) {
+    public void onPatternDetected(List pattern) {
         // reject patterns with fewer than 5 cells
         if (pattern.size() < 5) {
             host.setMessage(CommonStrings.common_pattern_too_simple);

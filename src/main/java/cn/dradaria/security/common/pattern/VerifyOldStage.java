@@ -16,12 +16,13 @@ class VerifyOldStage extends EmptyPatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List pattern) {
+    public void onPatternDetected(List pattern) {
         String gesture = PatternCodec.encodePattern(pattern);
         if (host.store.verifyPassword(host.passwordKey, gesture)) {
             verifiedPattern = gesture;
             host.setMessage(CommonStrings.common_pattern_verified);
             host.patternView.clearPattern();
+            host.finish(true, gesture);
         } else { // verify failed
             host.setMessage(CommonStrings.common_pattern_inputoldagain);
             host.patternView.clearPattern();

@@ -12,7 +12,7 @@ class VerifyStage extends EmptyPatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List pattern) {
+    public void onPatternDetected(List pattern) {
         String gesture = PatternCodec.encodePattern(pattern);
         if (host.store.verifyPassword(host.passwordKey, gesture)) {
             host.finish(true, gesture);

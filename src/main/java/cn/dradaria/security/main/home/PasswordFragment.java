@@ -76,7 +76,7 @@ public class PasswordFragment extends Fragment {
     final void initPrivacyModule() {
         PrivacyModule mPrivacyModule = new PrivacyModule();
         if (mPrivacyModule != null) {
-            mPrivacyModule.initialize(ModuleHub.getController());
+            mPrivacyModule.onStart(ModuleHub.getController());
         }
     }
 }

@@ -2,16 +2,15 @@ package cn.dradaria.security.main.home;
 
 import android.view.View;
 
-import cn.dradaria.security.common.ScanResult;
 
 /**
  * Runs the result's own action when its list item is tapped.
  */
 class ResultClickListener implements View.OnClickListener {
     final SpeedupScanTask outer;
-    private final ScanResult result;
+    private final cn.dradaria.security.common.ScanTask result;
 
-    ResultClickListener(SpeedupScanTask task, ScanResult result) {
+    ResultClickListener(SpeedupScanTask task, cn.dradaria.security.common.ScanTask result) {
         outer = task;
         this.result = result;
     }

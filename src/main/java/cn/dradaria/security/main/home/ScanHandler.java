@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import cn.dradaria.security.common.ScanResult;
 
 /**
  * Delivers scan messages to the task's hooks on the given looper, the main one in ScanTask.
@@ -21,7 +20,7 @@ class ScanHandler extends Handler {
             // Codes match ScanTask: 0 result with progress in arg1, 1 finished, 2 progress; others
             // are ignored.
             case 0:
-                task.onResult((ScanResult)msg.obj,msg.arg1);
+                task.onResult((cn.dradaria.security.common.ScanTask)msg.obj,msg.arg1);
                 break;
             case 1:
                 task.onFinished();

@@ -9,7 +9,6 @@ import android.util.Log;
 import cn.dradaria.security.common.INBSecurityModule;
 import cn.dradaria.security.common.IScanable;
 import cn.dradaria.security.common.ModuleHub;
-import cn.dradaria.security.common.ScanResult;
 import cn.dradaria.security.main.modules.ModuleLoadDispatcher;
 import cn.dradaria.security.main.modules.ModulesLoadedListener;
 
@@ -60,7 +59,7 @@ public class ScanTask implements ModulesLoadedListener {
         for(IScanable scan:scanners){
             scan.setCallback(new ScanProgressListener(this));
             scan.release(context);
-            ScanResult task = null;
+            cn.dradaria.security.common.ScanTask task = null;
             // Cancellation is checked before and after the slow steps, so a cancelled scan posts
             // no further result.
             if(cancelled) break;
@@ -82,7 +81,7 @@ public class ScanTask implements ModulesLoadedListener {
         }
     }
 
-    private void sendResult(ScanResult task, int progress) {
+    private void sendResult(cn.dradaria.security.common.ScanTask task, int progress) {
         Message message= Message.obtain();
         message.obj=task;
         message.arg1=progress;
@@ -109,7 +108,7 @@ public class ScanTask implements ModulesLoadedListener {
     /**
      * Empty hooks run on the main thread; subclasses override them.
      */
-    protected void onResult(ScanResult t,int progress){
+    protected void onResult(cn.dradaria.security.common.ScanTask t,int progress){
 
     }
     protected void onFinished(){

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import cn.dradaria.security.common.ScanResult;
 import cn.dradaria.security.markingsystem.RankUploader;
 
 /**
@@ -17,7 +16,7 @@ class SpeedupScanTask extends ScanTask {
     }
 
     @Override
-    protected void onResult(ScanResult t, int progress) {
+    protected void onResult(cn.dradaria.security.common.ScanTask t, int progress) {
         if(t!=null) {
             fragment.addScanningItem(t.title,t.severity,new ResultClickListener(this,t));
         }
