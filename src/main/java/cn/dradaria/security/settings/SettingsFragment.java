@@ -72,9 +72,9 @@ public class SettingsFragment extends Fragment {
         return v;
     }
     private void initSwitch(View v) {
-        // The layout must contain a SettingsNotificationSwitchButton at this id, or the cast
+        // The layout must contain a SwitchItemView at this id, or the cast
         // throws.
-        switchButton = (SettingsNotificationSwitchButton)v.findViewById(ViewIds.settings_notification);
+        switchButton = (SwitchItemView)v.findViewById(ViewIds.settings_notification);
         switchButton.setSwitchName(StringIds.settings_notification);
         // The key must be set after construction; the switch reads its stored state only when this
         // is called.

@@ -45,7 +45,7 @@ public class AboutManager {
 
 	Handler messageHandler = new UpdateHandler(this);
 
-	private com.cyvelia.net.RequestClient requestClient = com.cyvelia.net.RequestClient.getInstance();
+	private com.common.http.RequestManager requestClient = com.common.http.RequestManager.getInstance();
 	LayoutInflater inflater;
 
 	public AboutManager(Service service) {
@@ -228,12 +228,12 @@ public class AboutManager {
 	public void reportLog(final String msg) {
 		
 		
-		 com.cyvelia.net.RequestParams entity = new  com.cyvelia.net.RequestParams();
+		 com.common.http.RequestParams entity = new  com.common.http.RequestParams();
 		 
-		 entity.put("package_name","cn.dradaria.security.main");
-		 entity.put("mdel", android.os.Build.MODEL);
-		 entity.put("sys_version", android.os.Build.VERSION.RELEASE);
-		 entity.put("log_msg", msg);
+		 entity.add("package_name","cn.dradaria.security.main");
+		 entity.add("mdel", android.os.Build.MODEL);
+		 entity.add("sys_version", android.os.Build.VERSION.RELEASE);
+		 entity.add("log_msg", msg);
 				
 		requestClient.post(service,"http://platform.server.example/appLog/receiveAppLog.action","SubmitLog",entity, new LogCallback(this), new EmptyErrorListener(this));
 	}

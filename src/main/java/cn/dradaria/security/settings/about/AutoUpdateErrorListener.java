@@ -1,6 +1,6 @@
 package cn.dradaria.security.settings.about;
 
-class   AutoUpdateErrorListener implements  com.cyvelia.net.RequestListener {
+class   AutoUpdateErrorListener implements com.common.http.RequestCallback {
 	final AboutManager owner;
 
 	AutoUpdateErrorListener( AboutManager aboutmanager) {
@@ -14,13 +14,13 @@ class   AutoUpdateErrorListener implements  com.cyvelia.net.RequestListener {
 	}
 
 	@Override
-	public void onError(com.cyvelia.net.ResponseCallback request, String msg) {
+	public void onSuccess(com.common.http.ResponseHandler request, String msg) {
 		
 		
 	}
 
 	@Override
-	public void onFailure(com.cyvelia.net.ResponseCallback request, int statusCode, String response) {
+	public void onFailure(com.common.http.ResponseHandler request, int statusCode, String response) {
 		//check update error and stop self
 		owner.stopService();
 	}

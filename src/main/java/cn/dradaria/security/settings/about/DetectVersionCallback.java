@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import cn.dradaria.security.common.prefs.PrefsHelper;
 
-class  DetectVersionCallback  implements com.cyvelia.net.ResponseCallback {
+class  DetectVersionCallback  extends com.common.http.ResultHandler {
 	final AboutManager owner;
 
 	DetectVersionCallback( AboutManager aboutmanager) {
@@ -17,13 +17,13 @@ class  DetectVersionCallback  implements com.cyvelia.net.ResponseCallback {
 	}
 	
 	@Override
-	public void onResponse(JSONObject response) {
+	public void onJsonResponse(JSONObject response) {
 			
 		
 	}
 
 	@Override
-	public void onResponse(String response) {
+	public void onRawResponse(String response) {
 		try {
 			JSONObject object = new JSONObject(response);
 			int versionCode = object.getInt("verCode");

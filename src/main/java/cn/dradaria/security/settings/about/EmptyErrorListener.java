@@ -1,6 +1,6 @@
 package cn.dradaria.security.settings.about;
 
-class EmptyErrorListener implements com.cyvelia.net.RequestListener {
+class EmptyErrorListener implements com.common.http.RequestCallback {
 	 final AboutManager owner;
 	EmptyErrorListener(  AboutManager aboutmanager) {
 		owner= aboutmanager;
@@ -13,13 +13,13 @@ class EmptyErrorListener implements com.cyvelia.net.RequestListener {
 	}
 
 	@Override
-	public void onError(com.cyvelia.net.ResponseCallback request, String msg) {
+	public void onSuccess(com.common.http.ResponseHandler request, String msg) {
 		
 		
 	}
 
 	@Override
-	public void onFailure(com.cyvelia.net.ResponseCallback request, int statusCode,
+	public void onFailure(com.common.http.ResponseHandler request, int statusCode,
 			String response) {
 
 	}

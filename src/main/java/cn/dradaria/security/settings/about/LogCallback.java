@@ -2,7 +2,7 @@ package cn.dradaria.security.settings.about;
 
 import org.json.JSONObject;
 
-class  LogCallback  implements com.cyvelia.net.ResponseCallback {
+class  LogCallback  extends com.common.http.ResultHandler {
 	final AboutManager owner;
 
 	LogCallback( AboutManager aboutmanager) {
@@ -10,12 +10,12 @@ class  LogCallback  implements com.cyvelia.net.ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(String response) {
+	public void onRawResponse(String response) {
 		
 	}
 
 	@Override
-	public void onResponse(JSONObject response) {
+	public void onJsonResponse(JSONObject response) {
 		
 	}
 

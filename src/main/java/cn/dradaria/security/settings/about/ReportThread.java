@@ -14,7 +14,7 @@ class ReportThread extends Thread {
 
 	@Override
 	public void run() {
-		Intent intent = new Intent("cn.dradaria.security.about.SoftWareUpdateV0.1");
+		Intent intent = new Intent("cn.dradaria.security.settings.about.SoftWareUpdateV0.1");
 		intent.putExtra("command", "report");
 		intent.putExtra("message", message);
 		reporter.context.startService(intent);

@@ -2,7 +2,7 @@ package cn.dradaria.security.settings.about;
 
 import android.os.Message;
 
-class ResultMessageListener implements com.cyvelia.net.RequestListener {
+class ResultMessageListener implements com.common.http.RequestCallback {
 	final AboutManager owner;
 
 	ResultMessageListener( AboutManager aboutmanager) {
@@ -18,12 +18,12 @@ class ResultMessageListener implements com.cyvelia.net.RequestListener {
 	}
 
 	@Override
-	public void onError(com.cyvelia.net.ResponseCallback request, String msg) {
+	public void onSuccess(com.common.http.ResponseHandler request, String msg) {
 		
 	}
 
 	@Override
-	public void onFailure(com.cyvelia.net.ResponseCallback request, int statusCode,
+	public void onFailure(com.common.http.ResponseHandler request, int statusCode,
 			String response) {
 		Message msg = Message.obtain();
 		  msg .what = 2;

@@ -6,7 +6,7 @@ import android.os.Message;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateCheckCallback implements  com.cyvelia.net.ResponseCallback {
+class UpdateCheckCallback extends com.common.http.ResultHandler {
 	final AboutManager owner;
 
 	UpdateCheckCallback( AboutManager aboutmanager) {
@@ -14,13 +14,13 @@ class UpdateCheckCallback implements  com.cyvelia.net.ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(JSONObject response) {
+	public void onJsonResponse(JSONObject response) {
 		
 		
 	}
 
 	@Override
-	public void onResponse(String response) {
+	public void onRawResponse(String response) {
 		  
 		try {
 			

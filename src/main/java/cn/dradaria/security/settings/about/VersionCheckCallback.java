@@ -6,7 +6,7 @@ import android.os.Message;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class  VersionCheckCallback implements com.cyvelia.net.ResponseCallback {
+class  VersionCheckCallback extends com.common.http.ResultHandler {
 	final AboutManager owner;
 
 	VersionCheckCallback(AboutManager aboutmanager) {
@@ -14,12 +14,12 @@ class  VersionCheckCallback implements com.cyvelia.net.ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(JSONObject response) {
+	public void onJsonResponse(JSONObject response) {
 		
 	}
 
 	@Override
-	public void onResponse(String response) {
+	public void onRawResponse(String response) {
 		try {
 			JSONObject object = new JSONObject(response);
 			int versionCode = object.getInt("verCode");
