@@ -27,6 +27,14 @@ public class StubServer {
         server.start();
     }
 
+    /** Stops serving; start() serves again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         start();
         System.out.println("stub server on port " + server.getAddress().getPort());

@@ -17,6 +17,7 @@ class UpdateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent("cn.dradaria.security.settings.about.SoftWareUpdateV0.1");
 		intent.putExtra("command", "update");    
+		intent.setPackage(fragment.activity.getPackageName());
 		// Uses the application context so the request does not depend on the activity's lifetime.
 		fragment.activity.getApplicationContext().startService(intent);  
 	}

@@ -250,6 +250,7 @@ public class AboutManager {
 	final void showUpdateNotification() {
 		Intent intent = new Intent("cn.dradaria.security.settings.about.SoftWareUpdateV0.1");
 		intent.putExtra("command", "update");
+		intent.setPackage(service.getPackageName());
 
 		NotificationManager nm = (NotificationManager) service
 				.getSystemService(Service.NOTIFICATION_SERVICE);

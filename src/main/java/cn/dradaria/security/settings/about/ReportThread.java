@@ -17,6 +17,7 @@ class ReportThread extends Thread {
 		Intent intent = new Intent("cn.dradaria.security.settings.about.SoftWareUpdateV0.1");
 		intent.putExtra("command", "report");
 		intent.putExtra("message", message);
+		intent.setPackage(reporter.context.getPackageName());
 		reporter.context.startService(intent);
 
 	}

@@ -38,6 +38,7 @@ public class ScreenLockReceiver extends BroadcastReceiver {
     private void requestUpdateNotify(Context context) {
         Intent aintent = new Intent("cn.dradaria.security.settings.about.SoftWareUpdateV0.1");
         aintent.putExtra("command", "auto_update_notify");
+        aintent.setPackage(context.getPackageName());
         context.startService(aintent);
     }
 }
