@@ -3,6 +3,7 @@ package cn.dradaria.security.settings.about;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -77,7 +79,7 @@ public class UpdateServiceTest {
 
     @Test
     public void checkVersionShowsTheUpdateDialogForTheServersNewerVersion() throws Exception {
-        run("update");
+        ServiceController<UpdateService> service = run("update");
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.settings_update_dialog_version_name) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -94,6 +96,15 @@ public class UpdateServiceTest {
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals("http://platform.server.example/app/apk/beanApp/appSecurity/appSecurity.apk",
                 shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
+
+        // A finished download that is not a package signed like the app goes to no installer.
+        shadowOf(shadowOf(dm).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.settings_download_software_faile), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
     @Test
