@@ -126,14 +126,16 @@ public class GreenSpaceActivity extends Activity {
 		super.onStart();
 		
 		// When the activity comes back while a cache count or scanner state is 2, jump to stage 3;
-		// when either is 4, jump to stage 5. The first branch is checked first, so a 2 on either
-		// side wins over a 4 on the other.
+		// when either is 4, jump to stage 5; otherwise start from Idle again. The first branch is
+		// checked first, so a 2 on either side wins over a 4 on the other.
 		if (CacheManager.getInstance(context).getCacheCount() == 2
 				|| JunkScanner.getInstance(context).getState() == 2) {
 			StageManager.getInstance(context).switchTo(3);
 		} else if (CacheManager.getInstance(context).getCacheCount() == 4
 				|| JunkScanner.getInstance(context).getState() == 4) {
 			StageManager.getInstance(context).switchTo(5);
+		} else {
+			StageManager.getInstance(context).switchTo(1);
 		}
 	}
 	
