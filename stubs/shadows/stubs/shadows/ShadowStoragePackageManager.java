@@ -51,6 +51,12 @@ public class ShadowStoragePackageManager extends ShadowApplicationPackageManager
         });
     }
 
+    /** The hidden PackageManager form the app calls; Robolectric's own answers nothing. */
+    @Implementation
+    protected void freeStorageAndNotify(long freeStorageSize, IPackageDataObserver observer) {
+        freeStorageAndNotify(null, freeStorageSize, observer);
+    }
+
     @Implementation
     protected void freeStorageAndNotify(String volumeUuid, long freeStorageSize,
             IPackageDataObserver observer) {

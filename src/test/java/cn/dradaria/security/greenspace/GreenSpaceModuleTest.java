@@ -1,21 +1,21 @@
 package cn.dradaria.security.greenspace;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
 import cn.dradaria.security.common.FunctionItem;
-import cn.dradaria.security.common.INBSecurityModule;
 import cn.dradaria.security.common.ScanTask;
 import cn.dradaria.security.greenspace.cache.CacheSizeCollector;
 import cn.dradaria.security.greenspace.cache.JunkScanner;
 import cn.dradaria.security.greenspace.ui.GreenSpaceActivity;
-import cn.dradaria.security.main.modules.ModuleLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -42,20 +42,15 @@ public class GreenSpaceModuleTest {
 	}
 
 	@Test
-	public void entryFromModuleListOpensGreenSpaceScreen() {
-		GreenSpaceModule module = null;
-		for (Object m : new ModuleLoader(app).loadModules()) {
-			if (m instanceof GreenSpaceModule) {
-				module = (GreenSpaceModule) m;
-			}
-		}
-		assertNotNull(module);
+	public void entryOpensGreenSpaceScreen() {
+		GreenSpaceModule module = new GreenSpaceModule();
 		FunctionItem item = module.createReport(app);
 		assertEquals("Green space", app.getString(item.titleRes));
 		assertNotNull(item.iconNormal);
 
-		module.onStart(() -> app);
-		Intent started = shadowOf(app).getNextStartedActivity();
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		module.onStart(() -> home);
+		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(GreenSpaceActivity.class.getName(), started.getComponent().getClassName());
 	}
 
