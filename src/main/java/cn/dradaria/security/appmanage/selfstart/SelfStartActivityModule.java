@@ -21,6 +21,10 @@ import java.util.List;
 public class SelfStartActivityModule extends NBSecurityModuleBase implements IScanable {
     AppContextProvider host;
     private ResultListener resultListener;
+    /**
+     * Set by createTask. It must be set before reset runs.
+     */
+    private Context context;
 
     public SelfStartActivityModule() {
     }
@@ -54,6 +58,8 @@ public class SelfStartActivityModule extends NBSecurityModuleBase implements ISc
 
     @Override
     public ScanTask createTask(Context context) {
+        // The context is kept here for later calls to reset.
+        this.context = context;
         // Only entries whose isAllowed() is true count toward the summary and the score.
         List<AppEntry> autoList = filterEnabled(SelfStartUtil.getStartupApps(context));
         return buildSummary(context, autoList);
@@ -105,10 +111,13 @@ public class SelfStartActivityModule extends NBSecurityModuleBase implements ISc
     }
 
     /**
-     * Does nothing. Nothing is reset between scans.
+     * Forbids every allowed app, as the screen's "forbid all" does.
      */
     public void reset() {
-
+        List<AppEntry> autoList = filterEnabled(SelfStartUtil.getStartupApps(context));
+        for (AppEntry entry : autoList) {
+            SelfStartUtil.setBootEnabled(entry, false, context);
+        }
     }
 
     @Override

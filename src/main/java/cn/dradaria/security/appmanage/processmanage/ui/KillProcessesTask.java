@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.util.List;
+
 import cn.dradaria.security.appmanage.processmanage.core.ProcessItem;
 import cn.dradaria.security.appmanage.processmanage.core.ProcessKiller;
 import cn.dradaria.security.appmanage.processmanage.b.WhiteListDbHelper;
@@ -34,7 +36,7 @@ class KillProcessesTask extends AsyncTask {
         String packageName = activity.getPackageName();
         WhiteListDbHelper mDbHelper = new WhiteListDbHelper(activity, "code.db", null, 1);
 
-        for (ProcessItem pi : activity.adapter.getSelectedItems()) {
+        for (ProcessItem pi : (List<ProcessItem>) activity.adapter.getSelectedItems()) {
             // This app's own package and whitelisted packages are skipped; the white list is
             // checked again in the database at kill time.
             if (packageName.equals(pi.getPackageName()) || mDbHelper.isWhiteApp(pi.getPackageName())) {

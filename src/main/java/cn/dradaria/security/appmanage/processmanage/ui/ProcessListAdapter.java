@@ -63,7 +63,7 @@ class ProcessListAdapter extends SelectableAdapter {
     }
 
     @Override
-    protected void notifyIfEnabled() {
+    protected void onSelectionChanged() {
         activity.updateSelectAll();
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class ProcessManageActivity extends Activity {
 
-	public static List cachedProcesses;
+	public static List<ProcessItem> cachedProcesses;
 	ProcessListAdapter adapter;
 	ActivityManager activityManager;
 	private BottomToolBarButtonCheckBox toolbar;
@@ -128,7 +128,7 @@ public class ProcessManageActivity extends Activity {
      */
     final void dismissItem(int position) {
         if (((SelectableItem) adapter.getItem(position)).selected) {
-            adapter.deselect((SelectableItem) adapter.getItem(position));
+            adapter.unselectItem((SelectableItem) adapter.getItem(position));
         }
         adapter.removeItem(position);
         adapter.notifyDataSetChanged();

@@ -1,5 +1,8 @@
 package cn.dradaria.security.appmanage.processmanage.ui;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
 import cn.dradaria.security.appmanage.processmanage.ProcessManageDrawables;
 import cn.dradaria.security.appmanage.processmanage.StringIds;
 
@@ -7,7 +10,7 @@ import cn.dradaria.security.appmanage.processmanage.StringIds;
  * Once the animation ends, the swipe button is set from the row's white mark: an invisible mark
  * (4) offers adding, otherwise cancelling.
  */
-class SwipeButtonListener extends com.a.a.c {
+class SwipeButtonListener extends AnimatorListenerAdapter {
 
     final SwipeListView list;
 
@@ -16,7 +19,7 @@ class SwipeButtonListener extends com.a.a.c {
     }
 
     @Override
-    public void a(com.a.a.a animation) {
+    public void onAnimationEnd(Animator animation) {
         if (list.markWhiteView.getVisibility() == 4) {
             list.addWhiteView.setBackground(list.getResources().getDrawable(ProcessManageDrawables.icon_defense));
             list.addWhiteText.setText(StringIds.appmanage_add_whitelist);

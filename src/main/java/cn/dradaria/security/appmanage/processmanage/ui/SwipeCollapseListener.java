@@ -3,9 +3,11 @@ package cn.dradaria.security.appmanage.processmanage.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.c.a_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.view.ViewHelper;
 
-class SwipeCollapseListener extends com.a.a.c {
+class SwipeCollapseListener extends AnimatorListenerAdapter {
 
     final SwipeListView list;
     private final int action;
@@ -22,7 +24,7 @@ class SwipeCollapseListener extends com.a.a.c {
     }
 
     @Override
-    public void a(com.a.a.a animation) {
+    public void onAnimationEnd(Animator animation) {
         if (this.list.actionCallback != null) {
             if (action == 1) {
                 this.list.actionCallback.killProcess(position);
@@ -31,9 +33,9 @@ class SwipeCollapseListener extends com.a.a.c {
             }
         }
 
-        a_2.a(view, 1.0F);
-        a_2.b(view, 0.0F);
-        a_2.b(this.list.frontView, 0.0F);
+        ViewHelper.setAlpha(view, 1.0F);
+        ViewHelper.setTranslationX(view, 0.0F);
+        ViewHelper.setTranslationX(this.list.frontView, 0.0F);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The original height is restored because the collapse animation shrank it.
         layoutParams.height = height;

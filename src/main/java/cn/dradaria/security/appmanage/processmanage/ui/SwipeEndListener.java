@@ -1,10 +1,13 @@
 package cn.dradaria.security.appmanage.processmanage.ui;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
 /**
  * Runs when the swipe animation ends; a positive offset dismisses with action 0 and any other
  * offset uses action 1.
  */
-class SwipeEndListener extends com.a.a.c {
+class SwipeEndListener extends AnimatorListenerAdapter {
 
     final SwipeListView list;
     private final float offset;
@@ -15,7 +18,7 @@ class SwipeEndListener extends com.a.a.c {
     }
 
     @Override
-    public void a(com.a.a.a animation) {
+    public void onAnimationEnd(Animator animation) {
         int action;
         if (offset > 0) {
             action = 0;

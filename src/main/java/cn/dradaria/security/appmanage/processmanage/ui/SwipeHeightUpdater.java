@@ -3,9 +3,9 @@ package cn.dradaria.security.appmanage.processmanage.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.x;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class SwipeHeightUpdater implements x {
+class SwipeHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     final SwipeListView list;
     private final View view;
@@ -18,9 +18,9 @@ class SwipeHeightUpdater implements x {
     }
 
     @Override
-    public void a(com.a.a.q animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         if (list.dismissing) {
-            params.height = (Integer) animation.f();
+            params.height = (Integer) animation.getAnimatedValue();
             view.setLayoutParams(params);
         }
     }

@@ -319,7 +319,7 @@ public class SelfStartUtil {
             // and flags.
             pm.setComponentEnabledSetting(component, 2, 1);
         }
-        return false;
+        return true;
     }
 
     private static boolean enableWithManager(Context context, String packageName,
@@ -332,7 +332,7 @@ public class SelfStartUtil {
             pm.setComponentEnabledSetting(component, 1, 1);
         }
 
-        return false;
+        return true;
     }
 
     /** Wraps an argument in single quotes so the shell passes it through literally **/
