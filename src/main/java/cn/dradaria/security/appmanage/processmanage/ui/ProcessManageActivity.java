@@ -3,8 +3,10 @@ package cn.dradaria.security.appmanage.processmanage.ui;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -204,5 +206,12 @@ public class ProcessManageActivity extends Activity {
     public void onPause(){
     	super.onPause();
     	a_2.a(this);
+    }
+    
+    /**
+     * Opens the whitelist screen; the title bar's whitelist view calls it through android:onClick.
+     */
+    public void openWhiteList(View view) {
+    	startActivity(new Intent(this, Add_whitelist_activity.class));
     }
 }
