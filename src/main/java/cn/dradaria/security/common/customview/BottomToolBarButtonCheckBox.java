@@ -131,5 +131,8 @@ public class BottomToolBarButtonCheckBox extends LinearLayout {
 		if (showSelectAll) {
 			layoutSelectAllBar(h / 2);
 		}
+		// The children were added inside this layout pass, after the bar was measured; measuring
+		// again now lets the onLayout that follows place them at their sizes.
+		measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
 	}
 }
