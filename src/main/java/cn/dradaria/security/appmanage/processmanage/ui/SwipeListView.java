@@ -37,6 +37,7 @@ public class SwipeListView extends ListView {
 	private int frontViewId;
 	private int slop;
 	private float downX;
+	private float downY;
 	private boolean swiping;
 
 	public SwipeListView(Context context, AttributeSet attrs) {
@@ -62,6 +63,7 @@ public class SwipeListView extends ListView {
 			dismissing = false;
 			swiping = false;
 			downX = ev.getX();
+			downY = ev.getY();
 			findDownView((int) ev.getX(), (int) ev.getY());
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -69,7 +71,8 @@ public class SwipeListView extends ListView {
 				break;
 			}
 			float deltaX = ev.getX() - downX;
-			if (!swiping && Math.abs(deltaX) > slop) {
+			if (!swiping && Math.abs(deltaX) > slop
+					&& Math.abs(deltaX) > Math.abs(ev.getY() - downY)) {
 				swiping = true;
 				requestDisallowInterceptTouchEvent(true);
 				// The list stops its own press and scroll handling once the row is dragged.
