@@ -19,7 +19,7 @@ class CacheScanTask implements Runnable {
 
 
 		ScanTask task = owner.activity.selfStartModule
-				.runTask(owner.activity);
+				.createTask(owner.activity);
 		// A null task posts nothing, so the self-start text keeps its previous value.
 		if (task != null) {
 			// 6: scan result shown in the self-start detail text

@@ -3,7 +3,7 @@ package cn.dradaria.security.nbsecurityclear;
 import cn.dradaria.security.common.ScanTask;
 
 /**
- * First clear step: runs the process manage module, then advances the animation frame to 0.
+ * First clear step: runs the process manage module, then marks clearStepsA step 0.
  */
 class ClearStepOneTask implements Runnable {
 
@@ -17,7 +17,7 @@ class ClearStepOneTask implements Runnable {
 	public void run() {
 		
 		ScanTask task_process = owner.activity.processManageModule
-				.runTask(owner.activity);
+				.createTask(owner.activity);
 
 		if (task_process != null) {
 
@@ -26,10 +26,10 @@ class ClearStepOneTask implements Runnable {
 
 		}
 		
-		// The one-second pause comes before the frame change, so the frame moves after the result
+		// The one-second pause comes before the step is marked, so it is marked after the result
 		// is posted.
 		owner.activity.waitOneSecond();
-		owner.activity.clearFrame.frame.set(0);
+		owner.activity.clearFrame.clearStepsA.set(0);
 
 	}
 

@@ -3,7 +3,7 @@ package cn.dradaria.security.nbsecurityclear;
 import cn.dradaria.security.common.ScanTask;
 
 /**
- * Last clear step: runs the green space module, then sets the animation frame to 2.
+ * Last clear step: runs the green space module, then marks clearStepsA step 2.
  */
 class ClearStepThreeTask implements Runnable {
 
@@ -17,7 +17,7 @@ class ClearStepThreeTask implements Runnable {
 	public void run() {
 		
 		ScanTask task_space = owner.activity.greenSpaceModule
-				.runTask(owner.activity);
+				.createTask(owner.activity);
 
 		if (task_space != null) {
 
@@ -25,9 +25,9 @@ class ClearStepThreeTask implements Runnable {
 			owner.activity.postResult(2, task_space.title);
 
 		}
-		// The pause keeps the final frame change one second after the space result.
+		// The pause keeps the last step mark one second after the space result.
 		owner.activity.waitOneSecond();
-		owner.activity.clearFrame.frame.set(2);
+		owner.activity.clearFrame.clearStepsA.set(2);
 		
 
 	}

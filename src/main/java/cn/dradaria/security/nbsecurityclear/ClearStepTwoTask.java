@@ -3,7 +3,7 @@ package cn.dradaria.security.nbsecurityclear;
 import cn.dradaria.security.common.ScanTask;
 
 /**
- * Second clear step: runs the self-start module, then sets the animation frame to 1.
+ * Second clear step: runs the self-start module, then marks clearStepsA step 1.
  */
 class ClearStepTwoTask implements Runnable {
 
@@ -17,7 +17,7 @@ class ClearStepTwoTask implements Runnable {
 	public void run() {
 		
 		ScanTask task_cache = owner.activity.selfStartModule
-				.runTask(owner.activity);
+				.createTask(owner.activity);
 
 		if (task_cache != null) {
 
@@ -25,9 +25,9 @@ class ClearStepTwoTask implements Runnable {
 			owner.activity.postResult(1, task_cache.title);
 
 		}
-		// The pause spaces out frame changes because steps run back to back on one thread.
+		// The pause spaces out step marks because steps run back to back on one thread.
 		owner.activity.waitOneSecond();
-		owner.activity.clearFrame.frame.set(1);
+		owner.activity.clearFrame.clearStepsA.set(1);
 		
 
 	}

@@ -19,7 +19,7 @@ class ProcessScanTask implements Runnable {
 
 
 		ScanTask task = owner.activity.processManageModule
-				.runTask(owner.activity);
+				.createTask(owner.activity);
 		// A null task means nothing to show, so no message is posted.
 		if (task != null) {
 			// 7: scan result shown in the memory detail text
