@@ -60,8 +60,12 @@ public class GreenSpaceModuleTest {
 		File temp = Junk.file(sdcard, "download/x.tmp", 512 * 1024);
 		GreenSpaceModule module = new GreenSpaceModule(app);
 
-		ScanTask line = module.createTask(app);
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		ScanTask line = module.createTask(home);
 		assertEquals("1.5 MB", line.title);
+		line.execute();
+		assertEquals(GreenSpaceActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
 		List<Integer> results = new ArrayList<Integer>();
 		module.setCallback(results::add);
