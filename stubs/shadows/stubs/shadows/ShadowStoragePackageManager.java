@@ -96,7 +96,11 @@ public class ShadowStoragePackageManager extends ShadowApplicationPackageManager
                     || s == Thread.State.TERMINATED) {
                 return;
             }
-            Thread.onSpinWait();
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
