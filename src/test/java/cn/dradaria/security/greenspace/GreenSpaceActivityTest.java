@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,6 +63,11 @@ public class GreenSpaceActivityTest {
 		ListView list = activity.findViewById(IdResources.geenspace_main_list);
 		assertEquals("3.00K", tips(list, 0));
 		assertEquals("4.00K", tips(list, 1));
+		LinearLayout junkRows = list.getAdapter().getView(0, null, list)
+				.findViewById(IdResources.expand_layout);
+		assertEquals(6, junkRows.getChildCount());
+		assertEquals("2.00K", size(junkRows, 0));
+		assertEquals("1.00K", size(junkRows, 1));
 
 		button.performClick();
 		Junk.waitFor(() -> stages.getCurrentStage() instanceof FinalStage);
@@ -95,6 +101,11 @@ public class GreenSpaceActivityTest {
 		((Button) again.findViewById(IdResources.common_bottom_btn)).performClick();
 		assertFalse(again.isFinishing());
 		Junk.waitFor(() -> stages.getCurrentStage() instanceof NotifyStage);
+	}
+
+	private static String size(LinearLayout rows, int row) {
+		LinearLayout r = (LinearLayout) rows.getChildAt(row);
+		return ((TextView) r.getChildAt(2)).getText().toString();
 	}
 
 	private static String tips(ListView list, int row) {
