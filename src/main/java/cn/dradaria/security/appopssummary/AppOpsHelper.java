@@ -178,13 +178,13 @@ public class AppOpsHelper {
     }
 
     /**
-     * The SDK level minus 18 picks the version table, so only API 18 and 19 are covered; other
-     * levels go out of bounds.
+     * The SDK level minus 18 picks the version table; levels above the last table use the last
+     * one.
      */
     public AppEntry buildAppEntry(String[] permissions, String packageName) {
 
         int version = Build.VERSION.SDK_INT;
-        version -= 18;
+        version = Math.min(version - 18, PermissionCatalog.permissionsByVersion.length - 1);
 
         String[] requestedPermissions = getRequestedPermissionsSafe(packageName);
         ArrayList commonPermissions = new ArrayList();

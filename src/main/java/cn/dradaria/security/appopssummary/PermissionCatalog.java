@@ -119,7 +119,7 @@ public class PermissionCatalog {
     };
 
     /**
-     * Indexed by SDK level minus 18.
+     * Indexed by SDK level minus 18; the last table serves every later level.
      */
     public static final String[][] permissionsByVersion = new String[][] {
             permissionsV18, permissionsV19
@@ -221,8 +221,8 @@ public class PermissionCatalog {
 
     public static String getOpLabel(Context context, int opIndex) {
         String opLabels[] = null;
-        // Outside API 18 and 19 no labels load and null is returned.
-        switch (Build.VERSION.SDK_INT - 18) {
+        // Below API 18 no labels load and null is returned; above 19 the 4.4 labels apply.
+        switch (Math.min(Build.VERSION.SDK_INT - 18, 1)) {
             case 0:
                 opLabels = context.getResources().getStringArray(ArrayResources.app_ops_labels_4_3);
                 break;
@@ -246,7 +246,7 @@ public class PermissionCatalog {
      * Returns the first matching slot, so repeated permissions always map to their lowest op code.
      */
     public static int getPermissionIndex(String permission) {
-        int version = Build.VERSION.SDK_INT - 18;
+        int version = Math.min(Build.VERSION.SDK_INT - 18, permissionsByVersion.length - 1);
         String[] permissions = permissionsByVersion[version];
         for (int i = 0; i < permissions.length; i++)
             if (permission.equals(permissions[i])) {

@@ -27,9 +27,9 @@ class AppsLoadTask extends AsyncTask<Void, Void, Void>
     {
         // If the owner is already detached, nothing is loaded, and onPostExecute clears the list
         // to empty.
-        if (owner.getContext() != null)
+        if (owner.getActivity() != null)
         {
-            loadedApps = owner.opsHelper.getPermissionIndex(PermissionCatalog.allDangerousPermissions);
+            loadedApps = owner.opsHelper.findRiskyApps(PermissionCatalog.allDangerousPermissions);
         }
 
         return null;

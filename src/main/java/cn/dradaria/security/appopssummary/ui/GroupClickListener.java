@@ -34,7 +34,7 @@ class GroupClickListener implements AdapterView.OnItemClickListener
         AuthorityInfo info = (AuthorityInfo) owner.adapter.getItem(position);
         if (null != info)
         {
-            Context context = owner.getContext();
+            Context context = owner.getActivity();
             // Generate jump to the page intent
             Intent intent = new Intent();
 

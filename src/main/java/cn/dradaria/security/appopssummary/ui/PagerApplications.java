@@ -44,16 +44,16 @@ public class PagerApplications extends Fragment implements IntentCallback {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A full reload happens on each call of this lifecycle hook. Later broadcasts only patch
         // the list.
         reloadApps();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         packageReceiver.unregister(getActivity());
     }
 
