@@ -90,7 +90,7 @@ public class AuthorityManageModule extends NBSecurityModuleBase implements IScan
             task = new ManageItem(this, ctx);
             task.title = title;
             task.hitCount = countRisks(apps);
-            task.iconRes = DrawableResources.common_list_icon_sweep;
+            task.severity = DrawableResources.common_list_icon_sweep;
         }
         return task;
     }
