@@ -1,8 +1,10 @@
 package cn.dradaria.security.appopssummary.ui;
 
+import static cn.dradaria.security.appopssummary.TestPackages.PKG;
+import static cn.dradaria.security.appopssummary.TestPackages.UID;
+import static cn.dradaria.security.appopssummary.TestPackages.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +15,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -26,9 +26,6 @@ import android.widget.TextView;
 import cn.dradaria.security.appopssummary.AuthorityManageModule;
 import cn.dradaria.security.appopssummary.IdResources;
 import cn.dradaria.security.common.tab.CommonTabHost;
-
-import java.io.File;
-import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +46,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @org.robolectric.annotation.Config(application = Application.class) // TEMP until SecurityApp builds
 public class AppOpsScreensTest {
 
-    static final String PKG = "com.example.smsapp";
-    static final int UID = 10123;
-
     private Application app;
     private AppOpsManager appOps;
 
@@ -61,30 +55,12 @@ public class AppOpsScreensTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         app = RuntimeEnvironment.getApplication();
         appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        install(PKG, UID, "Sms App", Manifest.permission.SEND_SMS, Manifest.permission.CAMERA);
+        install(PKG, UID, 0, "Sms App", Manifest.permission.SEND_SMS, Manifest.permission.CAMERA);
     }
 
     @After
     public void tearDown() {
         ShadowPausedAsyncTask.reset();
-    }
-
-    static void install(String pkg, int uid, String label, String... perms) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionName = "1.0";
-        info.requestedPermissions = perms;
-        ApplicationInfo appInfo = new ApplicationInfo();
-        appInfo.packageName = pkg;
-        appInfo.uid = uid;
-        appInfo.nonLocalizedLabel = label;
-        try {
-            appInfo.sourceDir = File.createTempFile(pkg, ".apk").getPath();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        info.applicationInfo = appInfo;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private int mode(String op, int uid, String pkg) {
@@ -188,7 +164,7 @@ public class AppOpsScreensTest {
 
     @Test
     public void bulkModeSetsEveryAppOfTheGroup() throws InterruptedException {
-        install("com.example.cam", 10124, "Cam App", Manifest.permission.CAMERA);
+        install("com.example.cam", 10124, 0, "Cam App", Manifest.permission.CAMERA);
         Intent open = new Intent(app, AppGroupByOp.class)
                 .putExtra("app_ops_operation_key", new String[] {Manifest.permission.CAMERA})
                 .putExtra("app_ops_title", "Camera");
@@ -258,7 +234,7 @@ public class AppOpsScreensTest {
         ListView apps = list(((PagerApplications) tab(screen, 1)).getView());
         ListView groups = list(((PagerAuthority) tab(screen, 0)).getView());
 
-        install("com.example.rec", 10125, "Rec App", Manifest.permission.RECORD_AUDIO);
+        install("com.example.rec", 10125, 0, "Rec App", Manifest.permission.RECORD_AUDIO);
         sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.rec");
         assertEquals(2, apps.getAdapter().getCount());
         assertEquals("Rec App", text(apps.getAdapter().getView(0, null, apps), IdResources.app_ops_app_name));
