@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
  * The module's part in the home screen's scan, and which installed apps it leaves out.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until SecurityApp builds
 public class AuthorityManageModuleTest {
 
     private Activity home;

@@ -16,16 +16,22 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.dradaria.security.NubiaSecurity;
+import cn.dradaria.security.R;
 import cn.dradaria.security.appopssummary.AuthorityManageModule;
 import cn.dradaria.security.appopssummary.IdResources;
 import cn.dradaria.security.common.tab.CommonTabHost;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +49,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  * and per-app screens, and their answers to package changes.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class) // TEMP until SecurityApp builds
 public class AppOpsScreensTest {
 
     private Application app;
@@ -108,13 +113,30 @@ public class AppOpsScreensTest {
     }
 
     @Test
-    public void entryOpensBothTabs() {
-        CommonTabHost screen = openTabScreen();
+    public void mainScreenEntryOpensBothTabs() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("init_finish", true).commit();
+        NubiaSecurity home = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        View entry = null;
+        ViewGroup modules = (ViewGroup) home.findViewById(R.id.main_modules);
+        // The modules load on a background thread and arrive through the main looper.
+        for (int i = 0; i < 500 && entry == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            for (int j = 0; j < modules.getChildCount(); j++) {
+                if ("App permissions".equals(text(modules.getChildAt(j), R.id.main_module_title))) {
+                    entry = modules.getChildAt(j);
+                }
+            }
+        }
+        entry.performClick();
+        Intent tab = shadowOf(home).getNextStartedActivity();
+        CommonTabHost screen = Robolectric.buildActivity(CommonTabHost.class, tab).setup().get();
+        ShadowLooper.idleMainLooper();
 
-        assertEquals("App permissions", text(screen.getWindow().getDecorView(),
-                IdResources.common_title_headline));
-        assertEquals("By permission", text(screen.getWindow().getDecorView(), IdResources.common_tab_1));
-        assertEquals("By app", text(screen.getWindow().getDecorView(), IdResources.common_tab_2));
+        View root = screen.getWindow().getDecorView();
+        assertEquals("App permissions", text(root, IdResources.common_title_headline));
+        assertEquals("By permission", text(root, IdResources.common_tab_1));
+        assertEquals("By app", text(root, IdResources.common_tab_2));
         assertTrue(tab(screen, 0) instanceof PagerAuthority);
         assertTrue(tab(screen, 1) instanceof PagerApplications);
 
@@ -182,7 +204,7 @@ public class AppOpsScreensTest {
                 thread.join();
             }
         }
-        ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
 
         assertFalse(progress.isShowing());
         assertEquals(AppOpsManager.MODE_IGNORED, mode(AppOpsManager.OPSTR_CAMERA, UID, PKG));
