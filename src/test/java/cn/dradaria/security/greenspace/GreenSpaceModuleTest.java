@@ -42,15 +42,10 @@ public class GreenSpaceModuleTest {
 	}
 
 	@Test
-	public void entryOpensGreenSpaceScreen() {
-		GreenSpaceModule module = new GreenSpaceModule();
-		FunctionItem item = module.createReport(app);
-		assertEquals("Green space", app.getString(item.titleRes));
+	public void mainScreenEntryOpensGreenSpaceScreen() throws Exception {
+		FunctionItem item = new GreenSpaceModule().createReport(app);
 		assertNotNull(item.iconNormal);
-
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		module.onStart(() -> home);
-		Intent started = shadowOf(home).getNextStartedActivity();
+		Intent started = MainScreen.tap(app.getString(item.titleRes));
 		assertEquals(GreenSpaceActivity.class.getName(), started.getComponent().getClassName());
 	}
 

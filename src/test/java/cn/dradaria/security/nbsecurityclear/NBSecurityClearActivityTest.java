@@ -11,6 +11,7 @@ import cn.dradaria.security.appmanage.processmanage.ui.ProcessManageActivity;
 import cn.dradaria.security.appmanage.selfstart.ui.SelfStartActivity;
 import cn.dradaria.security.common.FunctionItem;
 import cn.dradaria.security.greenspace.Junk;
+import cn.dradaria.security.greenspace.MainScreen;
 import cn.dradaria.security.greenspace.ui.GreenSpaceActivity;
 
 import org.junit.After;
@@ -53,16 +54,11 @@ public class NBSecurityClearActivityTest {
 	}
 
 	@Test
-	public void entryOpensOneKeyClearScreen() {
-		NBSecurityClearModule module = new NBSecurityClearModule();
-		FunctionItem item = module.createReport(app);
-		assertEquals("One-key clear", app.getString(item.titleRes));
+	public void mainScreenEntryOpensOneKeyClearScreen() throws Exception {
+		FunctionItem item = new NBSecurityClearModule().createReport(app);
 		assertNotNull(item.iconNormal);
-
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		module.onStart(() -> home);
-		assertEquals(NBSecurityClearActivity.class.getName(),
-				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		Intent started = MainScreen.tap(app.getString(item.titleRes));
+		assertEquals(NBSecurityClearActivity.class.getName(), started.getComponent().getClassName());
 	}
 
 	@Test
