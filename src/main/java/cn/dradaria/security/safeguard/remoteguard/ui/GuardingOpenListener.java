@@ -8,8 +8,8 @@ import cn.dradaria.security.safeguard.remoteguard.StringRes;
 import cn.dradaria.security.safeguard.remoteguard.util.GuardHelper;
 
 /**
- * The toast fires when areAllSimsReady is true. Setup and the password page open only when it is
- * false.
+ * The toast fires when areAllSimsReady is false. Setup and the password page open only when it is
+ * true.
  */
 class GuardingOpenListener implements View.OnClickListener {
     final GuardingFragment owner;
@@ -20,7 +20,7 @@ class GuardingOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.simStateChecker.areAllSimsReady()) {
+        if (!owner.simStateChecker.areAllSimsReady()) {
             Toast.makeText(owner.getActivity(), StringRes.remoteguard_has_not_simcard, Toast.LENGTH_SHORT ).show();
         } else {
             // Setup begins before the page change to id 1.
