@@ -46,9 +46,9 @@ public class PasswordInputFragment extends Fragment {
 
         super.onActivityCreated(savedInstanceState);
 
-        // The button is looked up through the activity after it is created, not through this view.
-        // So this depends on the common bottom button being found in the activity's hierarchy.
-        Button button = (Button) getActivity().findViewById(IdRes.common_bottom_btn);
+        // The button is looked up in this page's view: the page being replaced may still hold a
+        // common bottom button of its own in the activity's hierarchy.
+        Button button = (Button) getView().findViewById(IdRes.common_bottom_btn);
         button.setOnClickListener(new PasswordInputListener(this));
 
     }

@@ -1,0 +1,436 @@
+package cn.dradaria.security.safeguard.remoteguard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Iterator;
+import java.util.List;
+
+import cn.dradaria.security.common.AppContextProvider;
+import cn.dradaria.security.common.INBSecurityModule;
+import cn.dradaria.security.common.contacts.SingleContactFragment;
+import cn.dradaria.security.main.modules.ModuleLoader;
+import cn.dradaria.security.safeguard.remoteguard.ui.GuardingFragment;
+import cn.dradaria.security.safeguard.remoteguard.ui.GuidelineFragment;
+import cn.dradaria.security.safeguard.remoteguard.ui.PasswordInputFragment;
+import cn.dradaria.security.safeguard.remoteguard.ui.PasswordSettingFragment;
+import cn.dradaria.security.safeguard.remoteguard.ui.RemoteGuardActivity;
+import cn.dradaria.security.safeguard.remoteguard.ui.SmsInfoFragment;
+import cn.dradaria.security.safeguard.remoteguard.ui.UrgentContactFragment;
+import cn.dradaria.security.safeguard.remoteguard.util.GuardHelper;
+import cn.dradaria.security.safeguard.remoteguard.util.ManoeuvreIllustrateFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteGuardTest {
+
+    /** The phone book the contact picker reads: one contact with one number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args,
+                String sort) {
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                MatrixCursor c = new MatrixCursor(projection);
+                c.addRow(new Object[] { 7, 0, "Alice", 1 });
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(
+                    new String[] { ContactsContract.CommonDataKinds.Phone.NUMBER });
+            c.addRow(new Object[] { "139 1234 5678" });
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        // The contact load runs where it is started, its results still go through the looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment page(Activity activity) {
+        activity.getFragmentManager().executePendingTransactions();
+        return activity.getFragmentManager().findFragmentById(IdRes.remoteguard_main_ui);
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(View root, int id, String text) {
+        EditText edit = (EditText) root.findViewById(id)
+                .findViewById(IdRes.remoteguard_common_input_password);
+        edit.setText(text);
+    }
+
+    private Activity launch() {
+        ActivityController<RemoteGuardActivity> controller = Robolectric
+                .buildActivity(RemoteGuardActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Guarding set up with password "abc123", urgent number and owner name. */
+    private void guardingSetUp() {
+        GuardHelper.savePassword(app, "abc123");
+        GuardHelper.setUrgentNumber(app, "13912345678");
+        GuardHelper.saveOwnerName(app, "Bob");
+        GuardHelper.setGuardState(app, 2);
+    }
+
+    @Test
+    public void mainScreenEntryOpensRemoteGuardOnItsUnopenedPage() {
+        INBSecurityModule module = null;
+        List modules = new ModuleLoader(app).loadModules();
+        for (Iterator it = modules.iterator(); it.hasNext();) {
+            Object m = it.next();
+            if (m instanceof RemoteGuardModule) {
+                module = (INBSecurityModule) m;
+            }
+        }
+        assertNotNull("module found by the loader", module);
+        assertEquals(StringRes.remote_guard_name, module.createReport(app).titleRes);
+
+        module.onStart(new AppContextProvider() {
+            @Override
+            public Context getContext() {
+                return app;
+            }
+        });
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemoteGuardActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(RemoteGuardActivity.class, started)
+                .setup().get();
+        idle();
+        Fragment page = page(activity);
+        assertTrue(page instanceof GuardingFragment);
+        assertEquals(app.getString(StringRes.remoteguard_unopen),
+                text(page.getView(), IdRes.remoteguard_guarding_hint));
+        assertEquals(app.getString(StringRes.remote_guard_name),
+                text(activity.getWindow().getDecorView(), IdRes.common_title_headline));
+
+        // Back from the first page closes the screen.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
+                KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fullSetupRunsThroughToGuardingOn() {
+        Activity activity = launch();
+        // "Open now" on the unopened page starts the setup with the password page.
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        Fragment page = page(activity);
+        assertTrue(page instanceof PasswordSettingFragment);
+        assertEquals(1, GuardHelper.getGuardState(activity));
+        type(page.getView(), IdRes.remoteguard_input_password, "abc123");
+        type(page.getView(), IdRes.remoteguard_input_password_again, "abc123");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertTrue(GuardHelper.checkPassword(activity, "abc123"));
+
+        // Urgent contact, picked from the phone book.
+        page = page(activity);
+        assertTrue(page instanceof UrgentContactFragment);
+        click(page.getView(), IdRes.remoteguard_urgent_select_contact_list);
+        page = page(activity);
+        assertTrue(page instanceof SingleContactFragment);
+        ListView contacts = (ListView) page.getView().findViewById(
+                IdRes.common_single_contacts_list);
+        contacts.getAdapter().getView(0, null, contacts).performClick();
+        idle();
+        page = page(activity);
+        assertTrue(page instanceof UrgentContactFragment);
+        assertEquals("13912345678", text(page.getView(), IdRes.remoteguard_urgent_contact_number));
+        click(page.getView(), IdRes.remoteguard_check_send_sms_to_urgent_contact_view);
+        click(page.getView(), IdRes.common_bottom_btn);
+
+        assertEquals(2, GuardHelper.getGuardState(activity));
+        assertEquals("13912345678", GuardHelper.getUrgentNumber(activity));
+        assertEquals("13912345678", shadowOf(SmsManager.getDefault())
+                .getLastSentTextMessageParams().getDestinationAddress());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AntitheftManagerService.class.getName(),
+                service.getComponent().getClassName());
+
+        // Guideline, then the opened guarding page.
+        page = page(activity);
+        assertTrue(page instanceof GuidelineFragment);
+        click(page.getView(), IdRes.common_bottom_btn);
+        page = page(activity);
+        assertTrue(page instanceof GuardingFragment);
+        assertEquals(app.getString(StringRes.remoteguard_opened),
+                text(page.getView(), IdRes.remoteguard_guarding_hint));
+        assertEquals(View.VISIBLE, page.getView().findViewById(
+                IdRes.common_bottom_toolbar_round_btn_layout).getVisibility());
+
+        // Owner name from the second option.
+        ListView options = (ListView) page.getView().findViewById(IdRes.remoteguard_option_listView);
+        assertTrue(options.getAdapter().isEnabled(1));
+        options.performItemClick(null, 1, 1);
+        idle();
+        page = page(activity);
+        assertTrue(page instanceof SmsInfoFragment);
+        ((EditText) page.getView().findViewById(IdRes.remoteguard_your_name)).setText("Bob");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertEquals("Bob", GuardHelper.getOwnerName(activity));
+
+        // Drill from the third option; done, it adds the last star.
+        page = page(activity);
+        assertEquals(3f, ((RatingBar) page.getView().findViewById(IdRes.remoteguard_rating))
+                .getRating(), 0f);
+        options = (ListView) page.getView().findViewById(IdRes.remoteguard_option_listView);
+        options.performItemClick(null, 2, 2);
+        idle();
+        page = page(activity);
+        assertTrue(page instanceof ManoeuvreIllustrateFragment);
+        click(page.getView(), IdRes.common_bottom_btn);
+        page = page(activity);
+        assertTrue(page instanceof GuardingFragment);
+        assertEquals(4f, ((RatingBar) page.getView().findViewById(IdRes.remoteguard_rating))
+                .getRating(), 0f);
+    }
+
+    @Test
+    public void setUpGuardAsksForThePasswordFirst() {
+        guardingSetUp();
+        Activity activity = launch();
+        Fragment page = page(activity);
+        assertTrue(page instanceof PasswordInputFragment);
+        type(page.getView(), IdRes.remoteguard_input_password, "abc123");
+        click(page.getView(), IdRes.common_bottom_btn);
+        page = page(activity);
+        assertTrue(page instanceof GuardingFragment);
+        assertEquals(app.getString(StringRes.remoteguard_opened),
+                text(page.getView(), IdRes.remoteguard_guarding_hint));
+    }
+
+    private Dialog openSettings(Activity activity) {
+        type(page(activity).getView(), IdRes.remoteguard_input_password, "abc123");
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        click(page(activity).getView(), IdRes.common_bottom_toolbar_round_btn_1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static View settingRow(Dialog dialog, int position) {
+        ListView list = (ListView) dialog.findViewById(IdRes.remoteguard_listView);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void settingsDialogTurnsAntitheftOff() {
+        guardingSetUp();
+        Activity activity = launch();
+        Dialog dialog = openSettings(activity);
+        ((CheckBox) settingRow(dialog, 2).findViewById(IdRes.Item_Checkbox)).setChecked(false);
+        idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(0, GuardHelper.getGuardState(activity));
+        assertFalse(GuardHelper.checkPassword(activity, "abc123"));
+        assertEquals(AntitheftManagerService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        Fragment page = page(activity);
+        assertTrue(page instanceof GuardingFragment);
+        assertEquals(app.getString(StringRes.remoteguard_unopen),
+                text(page.getView(), IdRes.remoteguard_guarding_hint));
+    }
+
+    @Test
+    public void settingsDialogChangesThePasswordAndThePhone() {
+        guardingSetUp();
+        Activity activity = launch();
+        Dialog dialog = openSettings(activity);
+        ListView list = (ListView) dialog.findViewById(IdRes.remoteguard_listView);
+        list.performItemClick(null, 0, 0);
+        idle();
+        assertFalse(dialog.isShowing());
+
+        // The old password first, then the new one twice.
+        Fragment page = page(activity);
+        assertTrue(page instanceof PasswordInputFragment);
+        assertEquals(app.getString(StringRes.remoteguard_pls_input_old_password),
+                text(page.getView(), IdRes.remoteguard_intput_password_tile));
+        type(page.getView(), IdRes.remoteguard_input_password, "abc123");
+        click(page.getView(), IdRes.common_bottom_btn);
+        page = page(activity);
+        assertTrue(page instanceof PasswordSettingFragment);
+        type(page.getView(), IdRes.remoteguard_input_password, "Xyz789");
+        type(page.getView(), IdRes.remoteguard_input_password_again, "Xyz789");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertTrue(GuardHelper.checkPassword(activity, "Xyz789"));
+        assertTrue(page(activity) instanceof GuardingFragment);
+
+        // Change phone: the urgent contact page shows the saved number.
+        click(page(activity).getView(), IdRes.common_bottom_toolbar_round_btn_1);
+        dialog = ShadowDialog.getLatestDialog();
+        ((ListView) dialog.findViewById(IdRes.remoteguard_listView)).performItemClick(null, 1, 1);
+        idle();
+        page = page(activity);
+        assertTrue(page instanceof UrgentContactFragment);
+        ((EditText) page.getView().findViewById(IdRes.remoteguard_urgent_contact_number))
+                .setText("13800138000");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertEquals("13800138000", GuardHelper.getUrgentNumber(activity));
+        assertEquals(2, GuardHelper.getGuardState(activity));
+    }
+
+    @Test
+    public void passwordStrengthIsShownWhenTheFieldLosesFocus() {
+        assertEquals(0, GuardHelper.getPasswordStrength("abc12"));
+        assertEquals(0, GuardHelper.getPasswordStrength("abcdefgh"));
+        assertEquals(1, GuardHelper.getPasswordStrength("abc123"));
+        assertEquals(2, GuardHelper.getPasswordStrength("Abc123"));
+
+        Activity activity = launch();
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        View view = page(activity).getView();
+        EditText edit = (EditText) view.findViewById(IdRes.remoteguard_input_password)
+                .findViewById(IdRes.remoteguard_common_input_password);
+        TextView indicator = (TextView) view.findViewById(
+                IdRes.remoteguard_password_strength_indicator);
+        String[] labels = { "abcdefgh", "abc123", "Abc123" };
+        int[] expected = { StringRes.remoteguard_password_strength_level1,
+                StringRes.remoteguard_password_strength_level2,
+                StringRes.remoteguard_password_strength_level3 };
+        for (int i = 0; i < labels.length; i++) {
+            edit.setText(labels[i]);
+            edit.getOnFocusChangeListener().onFocusChange(edit, false);
+            assertEquals(app.getString(expected[i]), indicator.getText().toString());
+        }
+        edit.getOnFocusChangeListener().onFocusChange(edit, true);
+        assertEquals("", indicator.getText().toString());
+    }
+
+    @Test
+    public void passwordsThatDifferAreNotSaved() {
+        Activity activity = launch();
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        Fragment page = page(activity);
+        type(page.getView(), IdRes.remoteguard_input_password, "abc123");
+        type(page.getView(), IdRes.remoteguard_input_password_again, "abc124");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertEquals(app.getString(StringRes.remoteguard_password_inconsistent),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(GuardHelper.checkPassword(activity, "abc123"));
+        assertTrue(page(activity) instanceof PasswordSettingFragment);
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndCleared() {
+        guardingSetUp();
+        Activity activity = launch();
+        Fragment page = page(activity);
+        type(page.getView(), IdRes.remoteguard_input_password, "abc124");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertEquals(app.getString(StringRes.remoteguard_input_password_error),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(page(activity) instanceof PasswordInputFragment);
+        assertEquals("", ((EditText) page.getView().findViewById(
+                IdRes.remoteguard_common_input_password)).getText().toString());
+    }
+
+    @Test
+    public void badUrgentNumberIsRefused() {
+        GuardHelper.savePassword(app, "abc123");
+        Activity activity = launch();
+        cn.dradaria.security.safeguard.remoteguard.PageNavigator.showPage(2, activity);
+        idle();
+        Fragment page = page(activity);
+        ((EditText) page.getView().findViewById(IdRes.remoteguard_urgent_contact_number))
+                .setText("12345");
+        click(page.getView(), IdRes.common_bottom_btn);
+        assertEquals(app.getString(StringRes.remoteguard_settingguidecontent3i),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("", GuardHelper.getUrgentNumber(activity));
+        assertEquals(0, GuardHelper.getGuardState(activity));
+        assertTrue(page(activity) instanceof UrgentContactFragment);
+    }
+
+    @Test
+    public void setupDoesNotStartWithoutASim() {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        Activity activity = launch();
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        assertEquals(app.getString(StringRes.remoteguard_has_not_simcard),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(page(activity) instanceof GuardingFragment);
+        assertEquals(0, GuardHelper.getGuardState(activity));
+    }
+}
