@@ -18,11 +18,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,13 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Iterator;
-import java.util.List;
-
-import cn.dradaria.security.common.AppContextProvider;
-import cn.dradaria.security.common.INBSecurityModule;
+import cn.dradaria.security.NubiaSecurity;
+import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.common.contacts.SingleContactFragment;
-import cn.dradaria.security.main.modules.ModuleLoader;
 import cn.dradaria.security.safeguard.remoteguard.ui.GuardingFragment;
 import cn.dradaria.security.safeguard.remoteguard.ui.GuidelineFragment;
 import cn.dradaria.security.safeguard.remoteguard.ui.PasswordInputFragment;
@@ -153,24 +152,27 @@ public class RemoteGuardTest {
 
     @Test
     public void mainScreenEntryOpensRemoteGuardOnItsUnopenedPage() {
-        INBSecurityModule module = null;
-        List modules = new ModuleLoader(app).loadModules();
-        for (Iterator it = modules.iterator(); it.hasNext();) {
-            Object m = it.next();
-            if (m instanceof RemoteGuardModule) {
-                module = (INBSecurityModule) m;
+        ModuleHub.setModuleManager(null);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("init_finish", true).commit();
+        NubiaSecurity main = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        ViewGroup modules = (ViewGroup) main.findViewById(cn.dradaria.security.R.id.main_modules);
+        // The modules load on a background thread and arrive through the main looper.
+        for (int i = 0; i < 500 && modules.getChildCount() == 0; i++) {
+            idle();
+            SystemClock.sleep(10);
+        }
+        View entry = null;
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            View child = modules.getChildAt(i);
+            if (app.getString(StringRes.remote_guard_name).equals(text(child,
+                    cn.dradaria.security.R.id.main_module_title))) {
+                entry = child;
             }
         }
-        assertNotNull("module found by the loader", module);
-        assertEquals(StringRes.remote_guard_name, module.createReport(app).titleRes);
-
-        module.onStart(new AppContextProvider() {
-            @Override
-            public Context getContext() {
-                return app;
-            }
-        });
-        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("remote guard entry on the main screen", entry);
+        entry.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(RemoteGuardActivity.class.getName(), started.getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(RemoteGuardActivity.class, started)
