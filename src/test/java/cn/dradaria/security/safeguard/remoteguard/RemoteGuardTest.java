@@ -354,11 +354,6 @@ public class RemoteGuardTest {
 
     @Test
     public void passwordStrengthIsShownWhenTheFieldLosesFocus() {
-        assertEquals(0, GuardHelper.getPasswordStrength("abc12"));
-        assertEquals(0, GuardHelper.getPasswordStrength("abcdefgh"));
-        assertEquals(1, GuardHelper.getPasswordStrength("abc123"));
-        assertEquals(2, GuardHelper.getPasswordStrength("Abc123"));
-
         Activity activity = launch();
         click(page(activity).getView(), IdRes.common_bottom_btn);
         View view = page(activity).getView();
@@ -366,8 +361,10 @@ public class RemoteGuardTest {
                 .findViewById(IdRes.remoteguard_common_input_password);
         TextView indicator = (TextView) view.findViewById(
                 IdRes.remoteguard_password_strength_indicator);
-        String[] labels = { "abcdefgh", "abc123", "Abc123" };
+        // Short, or one kind of character, is weak; each further kind adds a level.
+        String[] labels = { "Ab1!", "abcdefgh", "abc123", "Abc123" };
         int[] expected = { StringRes.remoteguard_password_strength_level1,
+                StringRes.remoteguard_password_strength_level1,
                 StringRes.remoteguard_password_strength_level2,
                 StringRes.remoteguard_password_strength_level3 };
         for (int i = 0; i < labels.length; i++) {
