@@ -31,7 +31,7 @@ public class CircleProgress extends View {
 	private Drawable background;
 
 	private int mainProgress;
-	ProgressListener notifier;
+	ProgressNotifier notifier;
 	int endValue;
 	private Context context;
     int warningValue;
@@ -161,11 +161,11 @@ public class CircleProgress extends View {
 		return mainProgress;
 	}
 
-	public void animateTo(int value) {
+	public void startProgress(int value) {
 		animator.start(value);
 	}
 
-	public void setNotifier(ProgressListener notifier) {
+	public void setNotifier(ProgressNotifier notifier) {
 		this.notifier = notifier;
         // Uses the same preference and 85 default as onDraw.
         warningValue = PreferenceUtil.getIntPref(context, "traffic_warning_name", "traffic_warning_value");

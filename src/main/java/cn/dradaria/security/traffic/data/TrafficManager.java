@@ -30,9 +30,8 @@ public class TrafficManager {
     }
     
     public boolean hasTrafficDatabase(){
-    	// Relative path with no leading slash, checked against the app's database directory by
-    	// name.
-    	String DB_PATH = "data/data/" + mContext.getPackageName() + "/databases/";
+    	// The app's database directory, ending in the separator that databaseFileExists expects.
+    	String DB_PATH = mContext.getDatabasePath("NubiaTraffics.db").getParent() + "/";
 		// Creating the helper does not open or create the database, so this check has no effect on
 		// whether the file exists.
 		TrafficDatabaseHelper trafficCounterDbHelper = new TrafficDatabaseHelper(mContext);

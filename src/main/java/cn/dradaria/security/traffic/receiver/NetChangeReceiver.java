@@ -65,7 +65,7 @@ public class NetChangeReceiver extends BroadcastReceiver {
             if (trafficManager != null && trafficManager.hasTrafficDatabase()) {
                 String networkType = getNetworkType(context);
 
-                if (networkType.compareTo("mobile") == 0) {
+                if (networkType.compareTo("MOBILE") == 0) {
                     if (doublySubId == -1) {
                         doublySubId = SimUtil.getDataSimSlot(context);
                     }
@@ -118,12 +118,12 @@ public class NetChangeReceiver extends BroadcastReceiver {
     public static void refreshNetworkTraffic(Context context, boolean reset, boolean updateproc) {
         if (context != null) {
             TrafficManager trafficManager = TrafficManager.getInstance(context);
-            if (trafficManager == null || trafficManager.hasTrafficDatabase()) {
+            if (trafficManager != null && trafficManager.hasTrafficDatabase()) {
                 String networkType = getNetworkType(context);
 
                 if (networkType.compareTo("NONET") != 0) {
                     int mNetworkType = 0;
-                    if (networkType.compareTo("mobile") == 0) {
+                    if (networkType.compareTo("MOBILE") == 0) {
                         mNetworkType = 0;
                     } else {
                         mNetworkType = 1;

@@ -427,20 +427,20 @@ public class TrafficMainActivity extends Activity implements
 		case MotionEvent.ACTION_UP:
 			float y = event.getRawY() - _dY;
 			if (scrollState == 0 && y < -35.0F) {
-				com.a.c.c
-						.a(trafficLinearLayout)
-						.b(
+				com.nineoldandroids.view.ViewPropertyAnimator
+						.animate(trafficLinearLayout)
+						.translationY(
 								-((stateBackground.getHeight() / 4) * 3))
-						.a(200L)
-						.a(new AccelerateDecelerateInterpolator());
+						.setDuration(200L)
+						.setInterpolator(new AccelerateDecelerateInterpolator());
 				if (handler != null) {
 					handler.sendMessageDelayed(handler.obtainMessage(2), 200L);
 				}
 				listView.smoothScrollToPosition(0);
 				touchEnabled = true;
 			} else if (scrollState == 1 && y > 35.0F) {
-				com.a.c.c.a(trafficLinearLayout).b(0.0F)
-						.a(200L).a(new AccelerateDecelerateInterpolator());
+				com.nineoldandroids.view.ViewPropertyAnimator.animate(trafficLinearLayout).translationY(0.0F)
+						.setDuration(200L).setInterpolator(new AccelerateDecelerateInterpolator());
 				if (handler != null) {
 					handler.sendMessageDelayed(handler.obtainMessage(2), 200L);
 				}
