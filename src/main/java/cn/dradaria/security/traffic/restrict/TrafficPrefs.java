@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import cn.dradaria.security.common.RootManager;
+import cn.dradaria.security.common.RootService;
 
 import java.io.DataOutputStream;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.StringTokenizer;
 /**
  * Mobile-data restrictions, kept in the prefs "DroidWallPrefs" that AppTrafficManager reads:
  * "Enabled", and "|"-separated uids under "AllowedUids3G" (mobile) and "AllowedUidsWifi" (WiFi).
- * refresh applies the saved mobile list to the firewall through the su binary, where there is one.
+ * refresh applies the saved mobile list to the firewall with root.
  */
 public class TrafficPrefs {
 
@@ -84,32 +85,39 @@ public class TrafficPrefs {
 
 	/**
 	 * Rebuilds the firewall chain from the saved state: with restriction enabled, every saved uid
-	 * is rejected on the mobile interfaces; otherwise the chain is left empty.
+	 * is rejected on the mobile interfaces; otherwise the chain is left empty. The commands go to
+	 * the root service one at a time, or else to the su binary as one script.
 	 */
 	public static void refresh(Context context) {
-		StringBuilder script = new StringBuilder();
-		script.append("iptables -N traffic_restrict\n");
-		script.append("iptables -F traffic_restrict\n");
-		script.append("iptables -D OUTPUT -o rmnet+ -j traffic_restrict\n");
-		script.append("iptables -A OUTPUT -o rmnet+ -j traffic_restrict\n");
+		List<String> commands = new ArrayList<String>();
+		commands.add("iptables -N traffic_restrict");
+		commands.add("iptables -F traffic_restrict");
+		commands.add("iptables -D OUTPUT -o rmnet+ -j traffic_restrict");
+		commands.add("iptables -A OUTPUT -o rmnet+ -j traffic_restrict");
 		if (isRestrictEnabled(context)) {
 			List<String> uids = loadUids();
 			for (int i = 0; i < uids.size(); i++) {
-				script.append("iptables -A traffic_restrict -m owner --uid-owner ")
-						.append(uids.get(i)).append(" -j REJECT\n");
+				commands.add("iptables -A traffic_restrict -m owner --uid-owner " + uids.get(i)
+						+ " -j REJECT");
 			}
 		}
-		script.append("exit\n");
-		if (!RootManager.hasSuBinary()) {
-			return;
-		}
 		try {
-			Process su = Runtime.getRuntime().exec("su");
-			DataOutputStream out = new DataOutputStream(su.getOutputStream());
-			out.writeBytes(script.toString());
-			out.flush();
-			out.close();
-			su.waitFor();
+			RootService rootService = RootManager.getRootService();
+			if (rootService != null) {
+				for (int i = 0; i < commands.size(); i++) {
+					rootService.checkPermission(commands.get(i));
+				}
+			} else if (RootManager.hasSuBinary()) {
+				Process su = Runtime.getRuntime().exec("su");
+				DataOutputStream out = new DataOutputStream(su.getOutputStream());
+				for (int i = 0; i < commands.size(); i++) {
+					out.writeBytes(commands.get(i) + "\n");
+				}
+				out.writeBytes("exit\n");
+				out.flush();
+				out.close();
+				su.waitFor();
+			}
 		} catch (Exception e) {
 			Log.e("TrafficPrefs", "cannot apply restrictions", e);
 		}
