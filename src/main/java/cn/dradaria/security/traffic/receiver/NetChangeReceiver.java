@@ -70,7 +70,10 @@ public class NetChangeReceiver extends BroadcastReceiver {
                         doublySubId = SimUtil.getDataSimSlot(context);
                     }
 
-                    String imsi = SimUtil.getSimSerialNumberForSlot(context, doublySubId);
+                    // A single-SIM phone has no slots to ask, as in the other SIM lookups.
+                    String imsi = SimUtil.isMultiSimEnabled(context)
+                            ? SimUtil.getSimSerialNumberForSlot(context, doublySubId)
+                            : SimUtil.getSimSerialNumber(context);
                     trafficManager.recordTraffic(imsi, reset);
                 }
             }

@@ -662,10 +662,10 @@ public class TrafficMainActivity extends Activity implements
 
 	private void startUpdateService() {
 		// isRunning only guards against starting the service again; the service itself sets and
-		// clears it.
+		// clears it. The platform takes a service action only together with the package.
 		if (!cn.dradaria.security.traffic.service.UpdateTrafficService.isRunning) {
 			startService(new Intent(
-					"cn.dradaria.security.traffic.service.UpdateTrafficService"));
+					"cn.dradaria.security.traffic.service.UpdateTrafficService").setPackage(getPackageName()));
 		}
 	}
 
