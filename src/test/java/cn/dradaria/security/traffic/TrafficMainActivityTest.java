@@ -1,6 +1,12 @@
 package cn.dradaria.security.traffic;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
@@ -16,10 +22,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.dradaria.security.common.notification.NotificationActions;
 import cn.dradaria.security.traffic.receiver.NetChangeReceiver;
+import cn.dradaria.security.traffic.customview.CircleProgress;
+import cn.dradaria.security.traffic.service.UpdateTrafficService;
+import cn.dradaria.security.traffic.ui.TrafficCheck;
 import cn.dradaria.security.traffic.ui.TrafficMainActivity;
+import cn.dradaria.security.traffic.ui.TrafficSettings;
+import cn.dradaria.security.traffic.ui.TrafficSimCardInfoSetting;
 import stubs.shadows.ShadowUidTrafficStats;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +62,8 @@ public class TrafficMainActivityTest {
 	private TrafficMainActivity open() {
 		ActivityController<TrafficMainActivity> controller = Robolectric
 				.buildActivity(TrafficMainActivity.class).setup();
-		ShadowLooper.idleMainLooper();
+		// the gauge animates in 16 ms steps
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		return controller.get();
 	}
 
@@ -85,5 +98,103 @@ public class TrafficMainActivityTest {
 		}
 		assertEquals(500 * TrafficHost.MB, progress.getLongExtra("progress_max", 0));
 		assertEquals(100 * TrafficHost.MB, progress.getLongExtra("progress_month_used", 0));
+	}
+	@Test
+	public void passingTheWarningLineTurnsTheGaugeRed() {
+		TrafficHost.setQuota(100, 1);
+		recordTraffic(0, 0, 0, 50 * 1024 * 1024);
+		TrafficMainActivity activity = open();
+		CircleProgress gauge = (CircleProgress) activity.findViewById(TrafficViewIds.pb);
+		assertEquals(50, gauge.getMainProgress());
+		assertEquals(DrawableResources.traffic_cycle_bg,
+				shadowOf(gauge.getBackground()).getCreatedFromResId());
+		activity.finish();
+
+		recordTraffic(50 * 1024 * 1024, 0, 50 * 1024 * 1024, 120 * 1024 * 1024);
+		activity = open();
+		gauge = (CircleProgress) activity.findViewById(TrafficViewIds.pb);
+		assertEquals(100, gauge.getMainProgress());
+		assertEquals("Over", text(activity, TrafficViewIds.inner_circle_state));
+		assertEquals("20", text(activity, TrafficViewIds.inner_circle_center_value));
+		assertEquals(DrawableResources.traffic_cycle_red_bg,
+				shadowOf(gauge.getBackground()).getCreatedFromResId());
+		assertEquals(0xFFFF0000, ((TextView) activity.findViewById(TrafficViewIds.inner_circle_center_value)).getCurrentTextColor());
+	}
+
+	@Test
+	public void gaugeStatesOpenTheirScreens() {
+		TelephonyManager tm = (TelephonyManager) TrafficHost.app().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+		TrafficMainActivity activity = open();
+		assertEquals(View.VISIBLE, activity.findViewById(TrafficViewIds.inner_circle_center_no_card).getVisibility());
+		assertEquals(View.INVISIBLE, activity.findViewById(TrafficViewIds.inner_circle_bottom_btn).getVisibility());
+
+		shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+		activity = open();
+		assertEquals(View.VISIBLE, activity.findViewById(TrafficViewIds.inner_circle_center_quota_no_set).getVisibility());
+		assertEquals("Set quota", text(activity, TrafficViewIds.inner_circle_bottom_btn));
+		activity.findViewById(TrafficViewIds.inner_circle_bottom_btn).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(TrafficSimCardInfoSetting.class.getName(), next.getComponent().getClassName());
+		assertEquals(TrafficHost.IMSI, next.getStringExtra("sim_imsi"));
+
+		TrafficHost.setQuota(500, 1);
+		activity = open();
+		assertEquals("Check", text(activity, TrafficViewIds.inner_circle_bottom_btn));
+		activity.findViewById(TrafficViewIds.inner_circle_bottom_btn).performClick();
+		next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(TrafficCheck.class.getName(), next.getComponent().getClassName());
+		assertEquals(TrafficHost.IMSI, next.getStringExtra("sim_imsi"));
+
+		activity.findViewById(TrafficViewIds.setting).performClick();
+		assertEquals(TrafficSettings.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void startsTheRecordingService() {
+		TrafficMainActivity activity = open();
+		Intent service = shadowOf(activity).getNextStartedService();
+		ResolveInfo resolved = TrafficHost.app().getPackageManager().resolveService(service, 0);
+		assertEquals(UpdateTrafficService.class.getName(), resolved.serviceInfo.name);
+	}
+
+	@Test
+	public void tappingAnAppBlocksAndFreesItsMobileData() {
+		recordTraffic(1000, 1000 + 1024 * 1024, 0, 0);
+		TrafficMainActivity activity = open();
+		ListView list = (ListView) activity.findViewById(TrafficViewIds.traffic_list_view);
+		View row = list.getAdapter().getView(0, null, list);
+		SharedPreferences prefs = TrafficHost.app().getSharedPreferences("DroidWallPrefs", Context.MODE_PRIVATE);
+
+		row.findViewById(TrafficViewIds.traffic_listview_item).performClick();
+		assertTrue(prefs.getBoolean("Enabled", false));
+		assertEquals(String.valueOf(TrafficHost.APP_UID), prefs.getString("AllowedUids3G", null));
+		assertEquals(View.VISIBLE, row.findViewById(TrafficViewIds.traffic_listview_item_app_off_line).getVisibility());
+
+		row.findViewById(TrafficViewIds.traffic_listview_item).performClick();
+		assertEquals("", prefs.getString("AllowedUids3G", null));
+		assertEquals(View.GONE, row.findViewById(TrafficViewIds.traffic_listview_item_app_off_line).getVisibility());
+	}
+
+	@Test
+	public void swipingUpCollapsesTheHeaderAndDownBringsItBack() {
+		TrafficMainActivity activity = open();
+		View header = activity.findViewById(TrafficViewIds.traffic_linearlayout);
+		int stateHeight = activity.findViewById(TrafficViewIds.traffic_state_bg).getHeight();
+		assertTrue(stateHeight > 0);
+
+		swipe(activity, 500, 400);
+		assertEquals(-((stateHeight / 4) * 3), header.getTranslationY(), 0.5f);
+
+		swipe(activity, 400, 500);
+		assertEquals(0f, header.getTranslationY(), 0.5f);
+	}
+
+	private void swipe(TrafficMainActivity activity, float fromY, float toY) {
+		long now = SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, toY, 0));
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}
 }
