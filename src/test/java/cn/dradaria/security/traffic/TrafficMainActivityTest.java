@@ -1,5 +1,7 @@
 package cn.dradaria.security.traffic;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,6 +101,17 @@ public class TrafficMainActivityTest {
 		}
 		assertEquals(500 * TrafficHost.MB, progress.getLongExtra("progress_max", 0));
 		assertEquals(100 * TrafficHost.MB, progress.getLongExtra("progress_month_used", 0));
+
+		// the status-bar notification shows it, and its traffic area opens the main screen
+		NotificationManager nm = (NotificationManager) TrafficHost.app().getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification notification = shadowOf(nm).getAllNotifications().get(0);
+		View content = notification.contentView.apply(TrafficHost.app(), new FrameLayout(TrafficHost.app()));
+		String line = ((TextView) content.findViewById(TrafficViewIds.notification_progress_text)).getText().toString();
+		assertTrue(line, line.contains("400M"));
+		content.findViewById(TrafficViewIds.main_notification_traffic).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(TrafficMainActivity.class.getName(),
+				shadowOf(TrafficHost.app()).getNextStartedActivity().getComponent().getClassName());
 	}
 	@Test
 	public void passingTheWarningLineTurnsTheGaugeRed() {
