@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.MSimTelephonyManager;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 final class TrafficHost {
 
 	static final String IMSI = "89860012345678901234";
+	static final String IMSI2 = "89860198765432109876";
 	static final String APP = "com.example.browser";
 	static final int APP_UID = 10123;
 	static final long MB = 1024 * 1024L;
@@ -51,6 +53,7 @@ final class TrafficHost {
 		ReflectionHelpers.setStaticField(NetChangeReceiver.class, "lastNetworkType", -1);
 		ReflectionHelpers.setStaticField(UpdateTrafficService.class, "overQuotaHandled", false);
 		UpdateTrafficService.isRunning = false;
+		MSimTelephonyManager.reset();
 		// AsyncTasks run at once on the calling thread; their results post to the main looper
 		ShadowPausedAsyncTask.overrideExecutor(new Executor() {
 			public void execute(Runnable command) {
@@ -86,9 +89,20 @@ final class TrafficHost {
 		scm.setActiveNetworkInfo(mobile);
 	}
 
+	/** Makes the phone a dual-SIM one with cards in both slots; slot 0 carries data. */
+	static void setDualSim() {
+		MSimTelephonyManager.setMultiSim(true);
+		MSimTelephonyManager.setCard(0, IMSI);
+		MSimTelephonyManager.setCard(1, IMSI2);
+	}
+
 	static void setQuota(int quotaMb, int billDay) {
+		setQuota(IMSI, quotaMb, billDay);
+	}
+
+	static void setQuota(String imsi, int quotaMb, int billDay) {
 		SimCardInfo info = new SimCardInfo();
-		info.setSimImei(IMSI);
+		info.setSimImei(imsi);
 		info.setQuota(quotaMb);
 		info.setBillDay(billDay);
 		SimCardInfoStore.getInstance().saveSimCard(app(), info);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
+import android.telephony.MSimTelephonyManager;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.net.ConnectivityManager;
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import cn.dradaria.security.common.notification.NotificationActions;
 import cn.dradaria.security.traffic.receiver.NetChangeReceiver;
 import cn.dradaria.security.traffic.customview.CircleProgress;
+import cn.dradaria.security.traffic.data.TrafficManager;
 import cn.dradaria.security.traffic.service.UpdateTrafficService;
 import cn.dradaria.security.traffic.ui.TrafficCheck;
 import cn.dradaria.security.traffic.ui.TrafficMainActivity;
@@ -163,6 +165,32 @@ public class TrafficMainActivityTest {
 		activity.findViewById(TrafficViewIds.setting).performClick();
 		assertEquals(TrafficSettings.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void onADualSimPhoneTheSecondSimHasItsQuotaButton() {
+		TrafficHost.setDualSim();
+		TrafficHost.setQuota(500, 1);
+		TrafficHost.setQuota(TrafficHost.IMSI2, 200, 1);
+		TrafficManager.getInstance(TrafficHost.app()).saveTraffic(TrafficHost.IMSI2, 50 * TrafficHost.MB);
+		TrafficMainActivity activity = open();
+
+		assertEquals(View.VISIBLE, activity.findViewById(TrafficViewIds.inner_circle_top_sim_id).getVisibility());
+		assertEquals("SIM 1", text(activity, TrafficViewIds.inner_circle_top_sim_id));
+		assertEquals("Left", text(activity, TrafficViewIds.inner_circle_state));
+		assertEquals(View.VISIBLE, activity.findViewById(TrafficViewIds.traffic_qota_month_btn).getVisibility());
+		assertEquals("SIM 2", text(activity, TrafficViewIds.traffic_button_top_txt2));
+		assertEquals("150M", text(activity, TrafficViewIds.traffic_main_quota_mobile));
+
+		activity.findViewById(TrafficViewIds.traffic_qota_month_btn).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(TrafficSimCardInfoSetting.class.getName(), next.getComponent().getClassName());
+		assertEquals(TrafficHost.IMSI2, next.getStringExtra("sim_imsi"));
+
+		MSimTelephonyManager.setCard(1, null);
+		activity = open();
+		assertEquals(View.INVISIBLE, activity.findViewById(TrafficViewIds.traffic_qota_month_btn).getVisibility());
+		assertEquals(View.INVISIBLE, activity.findViewById(TrafficViewIds.inner_circle_top_sim_id).getVisibility());
 	}
 
 	@Test

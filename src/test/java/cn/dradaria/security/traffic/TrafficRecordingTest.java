@@ -153,4 +153,19 @@ public class TrafficRecordingTest {
 		assertTrue(screen.isFinishing());
 		service.destroy();
 	}
+	@Test
+	public void aDataSimSwitchRecordsAgainstTheOtherSim() {
+		TrafficHost.setDualSim();
+		NetChangeReceiver receiver = new NetChangeReceiver();
+		// "subid" 0 names the switch away from slot 0: slot 1 now carries data
+		Intent switched = new Intent("intent.com.android.setdatasubdone").putExtra("subid", 0);
+		ShadowTrafficStats.setMobileRxBytes(1000);
+		receiver.onReceive(TrafficHost.app(), switched);
+		ShadowTrafficStats.setMobileRxBytes(1000 + 3000);
+		receiver.onReceive(TrafficHost.app(), switched);
+
+		TrafficManager manager = TrafficManager.getInstance(TrafficHost.app());
+		assertEquals(3000, manager.getAppTraffic(TrafficHost.IMSI2));
+		assertEquals(0, manager.getAppTraffic(TrafficHost.IMSI));
+	}
 }

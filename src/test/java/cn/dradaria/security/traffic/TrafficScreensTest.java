@@ -127,4 +127,15 @@ public class TrafficScreensTest {
 		assertEquals(TrafficSimCardInfoSetting.class.getName(), next.getComponent().getClassName());
 		assertEquals(TrafficHost.IMSI, next.getStringExtra("sim_imsi"));
 	}
+	@Test
+	public void onADualSimPhoneSettingsShowARowASim() {
+		TrafficHost.setDualSim();
+		TrafficSettings settings = Robolectric.buildActivity(TrafficSettings.class).setup().get();
+		assertEquals(View.VISIBLE, settings.findViewById(TrafficViewIds.sim1).getVisibility());
+		assertEquals(View.VISIBLE, settings.findViewById(TrafficViewIds.sim2).getVisibility());
+		assertEquals("SIM 1 quota settings",
+				((TextView) settings.findViewById(TrafficViewIds.sim1_text)).getText().toString());
+		settings.findViewById(TrafficViewIds.sim2).performClick();
+		assertEquals(TrafficHost.IMSI2, shadowOf(settings).getNextStartedActivity().getStringExtra("sim_imsi"));
+	}
 }
