@@ -3,6 +3,7 @@ package cn.dradaria.security.traffic;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -18,10 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTrafficStats;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import cn.dradaria.security.traffic.data.AppTraffic;
 import cn.dradaria.security.traffic.data.TrafficManager;
-import cn.dradaria.security.traffic.receiver.NetChangeReceiver;
 import cn.dradaria.security.traffic.service.UpdateTrafficService;
 import cn.dradaria.security.traffic.ui.TrafficLockScreenActivity;
 import cn.dradaria.security.traffic.util.PreferenceUtil;
@@ -49,22 +51,28 @@ public class TrafficRecordingTest {
 		return Robolectric.buildService(UpdateTrafficService.class).create();
 	}
 
+	/** Through the manifest's receiver, as the platform delivers it. */
+	private void connectivityChanged() {
+		TrafficHost.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		ShadowLooper.idleMainLooper();
+	}
+
 	@Test
 	public void connectivityChangesRecordAppAndSimTraffic() {
-		NetChangeReceiver receiver = new NetChangeReceiver();
 		ShadowUidTrafficStats.setUidBytes(TrafficHost.APP_UID, 2000, 1000);
 		ShadowTrafficStats.setMobileRxBytes(1000);
-		receiver.onReceive(TrafficHost.app(), new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		connectivityChanged();
 		ShadowUidTrafficStats.setUidBytes(TrafficHost.APP_UID, 6000, 2000);
 		ShadowTrafficStats.setMobileRxBytes(9000);
-		receiver.onReceive(TrafficHost.app(), new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		connectivityChanged();
 
 		TrafficManager manager = TrafficManager.getInstance(TrafficHost.app());
 		assertEquals(8000, manager.getAppTraffic(TrafficHost.IMSI));
 		assertEquals(8000, manager.getAppMonthTraffic(TrafficHost.IMSI));
-		java.util.List apps = manager.getTrafficRecords(0, 3);
+		List apps = manager.getTrafficRecords(0, 3);
 		assertEquals(1, apps.size());
-		assertEquals(5000, ((cn.dradaria.security.traffic.data.AppTraffic) apps.get(0)).mobileBytes);
+		assertEquals(TrafficHost.APP, ((AppTraffic) apps.get(0)).packageName);
+		assertEquals(5000, ((AppTraffic) apps.get(0)).mobileBytes);
 	}
 
 	@Test
@@ -156,13 +164,14 @@ public class TrafficRecordingTest {
 	@Test
 	public void aDataSimSwitchRecordsAgainstTheOtherSim() {
 		TrafficHost.setDualSim();
-		NetChangeReceiver receiver = new NetChangeReceiver();
 		// "subid" 0 names the switch away from slot 0: slot 1 now carries data
 		Intent switched = new Intent("intent.com.android.setdatasubdone").putExtra("subid", 0);
 		ShadowTrafficStats.setMobileRxBytes(1000);
-		receiver.onReceive(TrafficHost.app(), switched);
+		TrafficHost.app().sendBroadcast(switched);
+		ShadowLooper.idleMainLooper();
 		ShadowTrafficStats.setMobileRxBytes(1000 + 3000);
-		receiver.onReceive(TrafficHost.app(), switched);
+		TrafficHost.app().sendBroadcast(switched);
+		ShadowLooper.idleMainLooper();
 
 		TrafficManager manager = TrafficManager.getInstance(TrafficHost.app());
 		assertEquals(3000, manager.getAppTraffic(TrafficHost.IMSI2));
