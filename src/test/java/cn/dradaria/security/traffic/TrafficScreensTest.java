@@ -98,7 +98,8 @@ public class TrafficScreensTest {
 		SeekBar slider = (SeekBar) settings.findViewById(TrafficViewIds.traffic_warning_value);
 		assertEquals(85, slider.getProgress());
 
-		shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, 70, true);
+		slider.setProgress(70);
+		shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
 		assertEquals(70, PreferenceUtil.getIntPref(settings, "traffic_warning_name", "traffic_warning_value"));
 		CircleProgress gauge = new CircleProgress(settings);
 		gauge.setNotifier(null);

@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 import cn.dradaria.security.traffic.util.PreferenceUtil;
 
 /**
- * Shows the threshold in the slider's popup while it moves and saves what the user picks under
- * traffic_warning_name / traffic_warning_value, which the gauge reads.
+ * Shows the threshold in the slider's popup while it moves and, when the user lets go, saves it
+ * under traffic_warning_name / traffic_warning_value, which the gauge reads.
  */
 class WarningSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final TrafficSettings settings;
@@ -17,10 +17,6 @@ class WarningSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		settings.warningSeekBar.setSeekBarText(progress + "%");
-		if (fromUser) {
-			PreferenceUtil.putIntPref(settings, "traffic_warning_name", "traffic_warning_value",
-					progress);
-		}
 	}
 
 	public void onStartTrackingTouch(SeekBar seekBar) {
