@@ -12,6 +12,6 @@ class DeleteFilesThread extends Thread{
 	}
 
 	public void run() {
-        owner.deleteFiles(items);
+        owner.deleteFilesNow(items);
 	}
 }

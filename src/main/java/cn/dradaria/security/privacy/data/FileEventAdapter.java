@@ -17,7 +17,7 @@ public class FileEventAdapter extends FileTaskCallback {
     public void onProgress(FileTaskInfo taskInfo, int progress, int total){
 		PrivacyManager2 owner = (PrivacyManager2) ownerRef.get();
 		if(owner != null){
-			owner.getCache().updateProgress(taskInfo.getTaskId(), total, progress);
+			owner.getCache().updateProgress(taskInfo.getTaskId(), progress, total);
 		}
 	}
 

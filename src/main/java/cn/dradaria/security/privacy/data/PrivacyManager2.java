@@ -11,6 +11,7 @@ import cn.dradaria.security.privacy.database.PrivacyDatabaseHelper;
 import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 import cn.dradaria.security.privacy.file.FileTaskCallback;
 import cn.dradaria.security.privacy.file.FileTaskInfo;
+import cn.dradaria.security.privacy.file.FileTaskManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class PrivacyManager2 {
         this.mmsHandler = new VideoFileHandler(this.resolverHandler, this);
         this.callHandler = new AudioFileProcessor(this.resolverHandler, this);
         this.context = context;
+        FileTaskManager.getInstance().start(context);
     }
 
     /**
@@ -329,16 +331,25 @@ public class PrivacyManager2 {
     }
 
     /**
-     * Elements here are PrivacyInfoTable rows, not path strings.
+     * Elements here are the stored files' current paths.
      */
     final void restoreItemsNow(ArrayList currentPathList) {
-        PrivacyInfoTable info;
+        String currentPath;
         Iterator iter = currentPathList.iterator();
         while (iter.hasNext()) {
-            info = (PrivacyInfoTable) iter.next();
-            String currentPath = info.getCurrentPath();
-            String oldPath = info.getOldPath();
-            int type = info.getDataType();
+            currentPath = (String) iter.next();
+            String oldPath = PrivacyInfoTable.findOldPath(database, currentPath);
+            if (oldPath == null) {
+                continue;
+            }
+            int type = 4;
+            Iterator rows = PrivacyInfoTable.queryByOldPath(database, oldPath).iterator();
+            while (rows.hasNext()) {
+                PrivacyInfoTable info = (PrivacyInfoTable) rows.next();
+                if (currentPath.equals(info.getCurrentPath())) {
+                    type = info.getDataType();
+                }
+            }
             FileEventAdapter handler = handlerFor(type);
             // Current and old paths are passed swapped compared with processArrayList, so the
             // lookup runs on the stored file's path.

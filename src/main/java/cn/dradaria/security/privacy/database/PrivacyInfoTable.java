@@ -157,8 +157,7 @@ public class PrivacyInfoTable {
             values.put("crypt_type", cursor.getInt(cursor.getColumnIndex("crypt_type")));
             values.put("crypt_state", cursor.getInt(cursor.getColumnIndex("crypt_state")));
             values.put("data_type", cursor.getInt(cursor.getColumnIndex("data_type")));
-            // file_crypt_type is not copied, so insert2 may fail on a new table that requires the
-            // column.
+            values.put("file_crypt_type", cursor.getInt(cursor.getColumnIndex("file_crypt_type")));
             values.put("thumbnail_data", cursor.getBlob(cursor.getColumnIndex("thumbnail_data")));
 
             newDb.insert2("PrivacyInfo_table", values);

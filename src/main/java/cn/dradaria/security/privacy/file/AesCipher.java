@@ -49,9 +49,10 @@ public class AesCipher
     }
 
     /**
-     * Streams src through the cipher into dst, block by block as common.crypto.CryptTask does.
+     * Streams src through the cipher into dst, block by block as common.crypto.CryptTask does;
+     * false when it fails.
      */
-    public static void cipherFile(String src, String dst, String key, int mode)
+    public static boolean cipherFile(String src, String dst, String key, int mode)
     {
         File target = new File(dst);
         if (target.getParentFile() != null)
@@ -72,9 +73,11 @@ public class AesCipher
                 out.write(cipher.processRange(buffer, 0, count));
             }
             out.flush();
+            return true;
         } catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         } finally
         {
             IoUtil.close(in);
