@@ -147,6 +147,8 @@ public class FileTaskManager implements IBinder.DeathRecipient
         Intent intent = new Intent("cn.dradaria.security.privacy.file.FileTaskService");
 
         context = context.getApplicationContext();
+        // A service intent must name its package on the platform the app now targets.
+        intent.setPackage(context.getPackageName());
 
         context.startService(intent);
 

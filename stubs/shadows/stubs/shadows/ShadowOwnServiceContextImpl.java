@@ -1,10 +1,8 @@
 package stubs.shadows;
 
-import static org.robolectric.util.reflector.Reflector.reflector;
-
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.ContextWrapper;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
@@ -17,9 +15,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
-import org.robolectric.shadows.ShadowContextWrapper;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import java.util.HashMap;
 
@@ -27,22 +23,24 @@ import java.util.HashMap;
  * Host stand-in for the platform binding one of the app's own services: a bindService whose
  * intent the manifest resolves to a service of this app creates that service once (onCreate), asks
  * its onBind and hands the binder to the connection on the main thread, as the platform does.
- * Other intents go to Robolectric. Switched on in robolectric.properties.
+ * Other intents go to Robolectric. Switched on in robolectric.properties, after
+ * ShadowMSimContextImpl, whose vendor service it keeps (both shadow the same platform class).
  */
-@Implements(ContextWrapper.class)
-public class ShadowOwnServiceContextWrapper extends ShadowContextWrapper {
+@Implements(className = ShadowContextImpl.CLASS_NAME)
+public class ShadowOwnServiceContextImpl extends ShadowMSimContextImpl {
 
     private static final HashMap<String, Service> created = new HashMap<>();
 
     @RealObject
-    private ContextWrapper realWrapper;
+    private Context realContext;
 
     @Implementation
+    @Override
     protected boolean bindService(final Intent service, final ServiceConnection conn, int flags) {
-        ResolveInfo info = realWrapper.getPackageManager().resolveService(service, 0);
+        ResolveInfo info = realContext.getPackageManager().resolveService(service, 0);
         if (info == null || info.serviceInfo == null
-                || !realWrapper.getPackageName().equals(info.serviceInfo.packageName)) {
-            return reflector(WrapperReflector.class, realWrapper).bindService(service, conn, flags);
+                || !realContext.getPackageName().equals(info.serviceInfo.packageName)) {
+            return super.bindService(service, conn, flags);
         }
         final ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -74,11 +72,5 @@ public class ShadowOwnServiceContextWrapper extends ShadowContextWrapper {
         synchronized (created) {
             created.clear();
         }
-    }
-
-    @ForType(ContextWrapper.class)
-    interface WrapperReflector {
-        @Direct
-        boolean bindService(Intent service, ServiceConnection conn, int flags);
     }
 }

@@ -1,0 +1,124 @@
+package cn.dradaria.security.privacy.ui;
+
+import static org.junit.Assert.fail;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import cn.dradaria.security.privacy.data.PrivacyManager;
+import cn.dradaria.security.privacy.data.PrivacyManager2;
+import cn.dradaria.security.privacy.database.PrivacyInfoTable;
+import cn.dradaria.security.privacy.file.FileTaskManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Shared steps of the file vault tests: the space opened past its pattern with the file-crypt
+ * service bound, files put in the host's storage and media store, and waiting for the service.
+ */
+final class VaultFixture {
+    static final Uri IMAGES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+    static final Uri VIDEO = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+    static final Uri AUDIO = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+
+    private VaultFixture() {
+    }
+
+    /**
+     * A fresh install with the phone's media store, the space opened through its pattern and the
+     * app's file-crypt service bound.
+     */
+    static PrivacyMainActivity openVault() throws Exception {
+        SpaceFixture.freshInstall();
+        SpaceFixture.setStatic(FileTaskManager.class, "sInstance", null);
+        MediaStores.install();
+        PrivacyMainActivity activity = SpaceFixture.openSpace();
+        PrivacyManager.getInstance(SpaceFixture.app());
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return FileTaskManager.getInstance().isConnected();
+            }
+        });
+        return activity;
+    }
+
+    static PrivacyManager2 vault() {
+        return PrivacyManager.getInstance(SpaceFixture.app()).getTransferManager();
+    }
+
+    /**
+     * Writes a file under external storage and, with a store uri, lists it in that media store.
+     */
+    static File put(String relative, byte[] bytes, Uri store) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), relative);
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(bytes);
+        out.close();
+        if (store != null) {
+            ContentValues v = new ContentValues();
+            v.put("_data", file.getPath());
+            SpaceFixture.app().getContentResolver().insert(store, v);
+        }
+        return file;
+    }
+
+    static byte[] bytes(String text, int repeat) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < repeat; i++) {
+            b.append(text).append(i);
+        }
+        return b.toString().getBytes();
+    }
+
+    static byte[] read(File file) throws IOException {
+        return Files.readAllBytes(file.toPath());
+    }
+
+    static int listed(Uri store, File file) {
+        return SpaceFixture.count(store, "_data=?", file.getPath());
+    }
+
+    /**
+     * True when every row of the list is stored encrypted.
+     */
+    static boolean allCrypted(ArrayList rows) {
+        for (Object row : rows) {
+            if (!((PrivacyInfoTable) row).isCrypted()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static ArrayList<String> currentPaths(ArrayList rows) {
+        ArrayList<String> paths = new ArrayList<String>();
+        for (Object row : rows) {
+            paths.add(((PrivacyInfoTable) row).getCurrentPath());
+        }
+        return paths;
+    }
+
+    /**
+     * Runs the main thread until the condition holds; the service works on its own thread.
+     */
+    static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            SpaceFixture.idle();
+            Thread.sleep(5);
+        }
+        SpaceFixture.idle();
+    }
+}
