@@ -36,16 +36,28 @@ public class AesCipher
     }
 
     /**
-     * Encrypts the file src into dst; fileCryptType is the type the caller records for the file.
+     * Encrypts the file src into dst. A file of crypt type 2 is crypted in place: src makes way
+     * for dst, so a stored file opened as a plain copy goes back into the store by the same call
+     * the other way round. Type 1 leaves src where it is.
      */
-    public static void encrypt(String src, String dst, String key, int fileCryptType)
+    public static boolean encrypt(String src, String dst, String key, int fileCryptType)
     {
-        cipherFile(src, dst, key, Cipher.ENCRYPT_MODE);
+        return cipherInPlace(src, dst, key, Cipher.ENCRYPT_MODE, fileCryptType);
     }
 
-    public static void decrypt(String src, String dst, String key, int fileCryptType)
+    public static boolean decrypt(String src, String dst, String key, int fileCryptType)
     {
-        cipherFile(src, dst, key, Cipher.DECRYPT_MODE);
+        return cipherInPlace(src, dst, key, Cipher.DECRYPT_MODE, fileCryptType);
+    }
+
+    private static boolean cipherInPlace(String src, String dst, String key, int mode, int fileCryptType)
+    {
+        boolean done = cipherFile(src, dst, key, mode);
+        if (done && fileCryptType == 2)
+        {
+            new File(src).delete();
+        }
+        return done;
     }
 
     /**

@@ -36,6 +36,13 @@ class ImageGridAdapter2 extends ImageGridAdapter {
 		}
 	}
 
+	@Override
+	protected void onItemLongClick(SelectableItem item) {
+		// The cell takes the long press before the grid can, so the grid's listener hears it here.
+		fragment.gridView.getOnItemLongClickListener().onItemLongClick(fragment.gridView, null,
+				-1, 0);
+	}
+
 	/**
 	 * Current paths of the selected items, in the order getSelectedItems returns them.
 	 */

@@ -188,7 +188,7 @@ public class PrivacyImageFragment extends Fragment {
 
 		// Update
 		adapter.clear();
-		adapter.addAll(next);
+		adapter.setItems(next);
 		adapter.notifyDataSetChanged();
 	}
 

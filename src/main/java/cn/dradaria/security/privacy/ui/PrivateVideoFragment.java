@@ -402,7 +402,7 @@ public class PrivateVideoFragment extends Fragment
             {
                 String key = (String)iter.next();
                 String value = (String)values.get(key);
-                AesCipher.cipherFile(value, key, CryptoUtil.getKey(), Cipher.DECRYPT_MODE);
+                AesCipher.encrypt(value, key, CryptoUtil.getKey(), 2);
             }
             config.clearValues(1);
             ObjectFileUtil.writeObject(config, ConfigStore.CONFIG_PATH);

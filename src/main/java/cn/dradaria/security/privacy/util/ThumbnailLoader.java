@@ -26,13 +26,14 @@ public class ThumbnailLoader {
 
     /**
      * A picture (or, with video, a video frame) of a file kept encrypted in the store: it is
-     * decrypted to a temporary file that is removed again.
+     * decrypted to a temporary file that is removed again; the stored file stays whatever its
+     * crypt type.
      */
     public static Bitmap loadEncryptedThumbnail(String path, boolean video, String key, int fileCryptType) {
         Bitmap bitmap = null;
         try {
             java.io.File temp = java.io.File.createTempFile("thumb", null);
-            cn.dradaria.security.privacy.file.AesCipher.decrypt(path, temp.getPath(), key, fileCryptType);
+            cn.dradaria.security.privacy.file.AesCipher.cipherFile(path, temp.getPath(), key, javax.crypto.Cipher.DECRYPT_MODE);
             bitmap = video ? ThumbnailUtils.createVideoThumbnail(temp.getPath(), MediaStore.Images.Thumbnails.MINI_KIND)
                     : android.graphics.BitmapFactory.decodeFile(temp.getPath());
             temp.delete();
