@@ -50,6 +50,38 @@ final class VaultFixture {
         return activity;
     }
 
+    /**
+     * Taps the menu tile that shows the icon, as a user of the space does.
+     */
+    static void openTile(PrivacyMainActivity activity, int icon) {
+        PrivacyMainMenuFragment menu = (PrivacyMainMenuFragment) top(activity, PrivacyMainMenuFragment.class);
+        android.widget.GridView grid = (android.widget.GridView) menu.getView().findViewById(ViewIds.privacy_grid_view);
+        for (int i = 0; i < menu.icons.length; i++) {
+            if (menu.icons[i] == icon) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        SpaceFixture.idle();
+    }
+
+    /**
+     * The shown fragment of the type, or null.
+     */
+    static android.app.Fragment top(android.app.Activity activity, Class type) {
+        android.app.Fragment found = null;
+        for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                found = f;
+            }
+        }
+        return found;
+    }
+
+    static void click(android.app.Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        SpaceFixture.idle();
+    }
+
     static PrivacyManager2 vault() {
         return PrivacyManager.getInstance(SpaceFixture.app()).getTransferManager();
     }
@@ -77,6 +109,20 @@ final class VaultFixture {
             b.append(text).append(i);
         }
         return b.toString().getBytes();
+    }
+
+    /**
+     * A real PNG picture of the size, so the host's decoder reads it.
+     */
+    static byte[] png(int width, int height) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            image.setRGB(x, x % height, 0xff3366);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static byte[] read(File file) throws IOException {
@@ -116,9 +162,10 @@ final class VaultFixture {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            SpaceFixture.idle();
+            // Runs what is due without moving the clock, so the space's idle lock does not come.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        SpaceFixture.idle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

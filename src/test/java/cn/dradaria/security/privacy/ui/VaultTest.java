@@ -38,7 +38,7 @@ public class VaultTest {
     public void setUp() throws Exception {
         VaultFixture.openVault();
         vault = VaultFixture.vault();
-        pictureBytes = VaultFixture.bytes("picture", 3000);
+        pictureBytes = VaultFixture.png(64, 48);
         videoBytes = VaultFixture.bytes("video", 5000);
         audioBytes = VaultFixture.bytes("audio", 700);
         documentBytes = VaultFixture.bytes("document", 5);
