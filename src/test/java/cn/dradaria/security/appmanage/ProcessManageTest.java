@@ -17,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,15 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.dradaria.security.NubiaSecurity;
+import cn.dradaria.security.R;
 import cn.dradaria.security.appmanage.processmanage.ProcessManageActivityModule;
 import cn.dradaria.security.appmanage.processmanage.ViewIds;
 import cn.dradaria.security.appmanage.processmanage.b.WhiteListDbHelper;
 import cn.dradaria.security.appmanage.processmanage.core.ProcessItem;
 import cn.dradaria.security.appmanage.processmanage.ui.Add_whitelist_activity;
 import cn.dradaria.security.appmanage.processmanage.ui.ProcessManageActivity;
+import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.common.ResultListener;
 import cn.dradaria.security.common.util.SelectableItem;
 
@@ -133,13 +137,31 @@ public class ProcessManageTest {
         return new WhiteListDbHelper(app, "code.db", null, 1).isWhiteApp(pkg);
     }
 
+    /**
+     * Starts the main screen and taps the module entry with this title; returns the main screen.
+     */
+    static NubiaSecurity tapEntry(String title) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("init_finish", true).commit();
+        ModuleHub.setModuleManager(null);
+        NubiaSecurity home = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        idle();
+        ViewGroup modules = (ViewGroup) home.findViewById(R.id.main_modules);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            View entry = modules.getChildAt(i);
+            if (title.equals(((TextView) entry.findViewById(R.id.main_module_title)).getText().toString())) {
+                entry.performClick();
+                return home;
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
     @Test
-    public void entryOpensProcessScreen() {
-        ProcessManageActivityModule module = new ProcessManageActivityModule();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        module.onStart(() -> host);
+    public void mainScreenEntryOpensProcessScreen() {
+        NubiaSecurity home = tapEntry("Process manager");
         assertEquals(ProcessManageActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -95,12 +95,10 @@ public class SelfStartTest {
     }
 
     @Test
-    public void entryOpensSelfStartScreen() {
-        SelfStartActivityModule module = new SelfStartActivityModule();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        module.onStart(() -> host);
+    public void mainScreenEntryOpensSelfStartScreen() {
+        Activity home = ProcessManageTest.tapEntry("Self-start manager");
         assertEquals(SelfStartActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
