@@ -238,6 +238,24 @@ public class ProcessManageTest {
     }
 
     @Test
+    public void selectAllClearsEveryRowAndKillThenDoesNothing() {
+        ProcessManageActivity activity = open();
+        ListView list = list(activity);
+        ViewGroup toolbar = (ViewGroup) activity.findViewById(ViewIds.process_toolbar);
+        toolbar.getChildAt(1).performClick();
+        for (int i = 0; i < 3; i++) {
+            assertFalse(((SelectableItem) list.getAdapter().getItem(i)).selected);
+        }
+        toolbar.getChildAt(0).performClick();
+        idle();
+        assertFalse(shadowOf(am).isPackageForceStopped("com.example.alpha"));
+        toolbar.getChildAt(1).performClick();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(((SelectableItem) list.getAdapter().getItem(i)).selected);
+        }
+    }
+
+    @Test
     public void swipeRightWhitelistsAndUnwhitelists() {
         ListView list = list(open());
         swipe(list, 0, list.getWidth() * 0.6f);
