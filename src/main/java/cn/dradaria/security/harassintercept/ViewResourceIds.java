@@ -374,4 +374,14 @@ public final class ViewResourceIds {
     public static final int two = 2131296531;
 
     public static final int zero = 2131296540;
+
+    /**
+     * Not resources: InterceptManagerFragment gives each manager row its index as view id, so the
+     * rows for marker categories, blacklist and settings are 0, 1 and 2.
+     */
+    public static final int harass_sms_intercept = 0;
+
+    public static final int harass_intercept_record = 1;
+
+    public static final int harass_intercept_settings = 2;
 }

@@ -44,6 +44,7 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
     private final int tabCount = tabIds.length;
     private boolean[] tabBottomVisible = new boolean[tabCount];
     private int[] tabBadgeCounts = new int[tabCount];
+    private boolean[] tabItemDisabled = new boolean[tabCount];
     TextView[] tabViews;
 
 
@@ -177,6 +178,7 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
                 bottomBtn.setText(tabBadgeCounts[index]);
             }
 
+            bottomBtn.setEnabled(!tabItemDisabled[index]);
             if (fragment instanceof View.OnClickListener) {
                 bottomBtn.setOnClickListener((View.OnClickListener) fragment);
             }
@@ -208,6 +210,23 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
     @Override
     public void setTabBadgeCount(int index, int count) {
         tabBadgeCounts[index] = count;
+    }
+
+    /**
+     * Shows the bottom button of the tab with the given label (a string resource id).
+     */
+    @Override
+    public void setItemText(int index, int resId) {
+        tabBadgeCounts[index] = resId;
+        setTabBottomVisible(index, true);
+    }
+
+    @Override
+    public void setItemEnabled(int index, boolean enabled) {
+        tabItemDisabled[index] = !enabled;
+        if (pager.getCurrentItem() == index) {
+            selectTab(index);
+        }
     }
 
 

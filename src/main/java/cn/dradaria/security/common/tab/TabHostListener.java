@@ -1,10 +1,13 @@
 package cn.dradaria.security.common.tab;
 
 /**
- * Lets hosted fragments control the bottom bar, badge count and key handling by tab index.
+ * Lets hosted fragments control the bottom bar, badge count, bottom button label and state, and
+ * key handling by tab index.
  */
 public interface TabHostListener {
     void setTabBottomVisible(int index, boolean visible);
     void setTabBadgeCount(int index, int count);
     void setKeyListener(KeyInterceptor listener);
+    void setItemText(int index, int resId);
+    void setItemEnabled(int index, boolean enabled);
 }

@@ -3,9 +3,8 @@ package cn.dradaria.security.common.tab;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bn;
 import android.util.Log;
 import android.view.View;
 
@@ -17,8 +16,8 @@ import java.util.ArrayList;
  * Pager adapter that also listens for page changes and tab clicks, keeping tab colours, the cursor
  * and the bottom bar in step.
  */
-public class TabPagerAdapter extends s
-        implements bn, View.OnClickListener {
+public class TabPagerAdapter extends FragmentPagerAdapter
+        implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     final CommonTabHost host;
 
@@ -48,22 +47,22 @@ public class TabPagerAdapter extends s
 
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return (Fragment) fragments.get(i);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Point screenSize = new Point();
 
         host.getWindowManager().getDefaultDisplay().getSize(screenSize);
@@ -78,7 +77,7 @@ public class TabPagerAdapter extends s
     }
 
     @Override
-    public void b_(int position) {
+    public void onPageSelected(int position) {
         if (currentPosition != position) {
             setTabTextColor(position, ColorIds.common_color_theme_main);
             // The -1 start value is ignored by setTabTextColor's range check.

@@ -35,13 +35,12 @@ public class BlockDao {
     }
 
     /**
-     * The number argument is normalized but not used in the lookup; the result depends only on
-     * marker rows.
+     * Whether the number is marked with a category that has an entry in the blacklist.
      */
     public static boolean isTypeBlocked(Context context, String phoneNum) {
         phoneNum = normalizeNumber(phoneNum);
         ContentResolver cr = context.getContentResolver();
-        Cursor cursor = cr.query(InterceptUris.MARKER_URI, null, null, null, null);
+        Cursor cursor = cr.query(InterceptUris.MARKER_URI, null, "number=?", new String[]{phoneNum}, null);
         boolean result = false;
 
         while (cursor.moveToNext()) {

@@ -18,9 +18,7 @@ public class SmsInfo {
     public static SmsInfo fromCursor(Context context, Cursor cursor) {
         SmsInfo item = new SmsInfo();
         String id = cursor.getString(cursor.getColumnIndex("_id"));
-        String threadIdStr = cursor.getString(cursor.getColumnIndex("thread_id"));
-
-        String address = AddressCache.getInstance(context.getApplicationContext()).resolveAddress(threadIdStr);
+        String address = cursor.getString(cursor.getColumnIndex("address"));
         String date = "[";
         long longDate = cursor.getLong(cursor.getColumnIndex("date"));
         String smsBody = cursor.getString(cursor.getColumnIndex("body"));
@@ -51,8 +49,7 @@ public class SmsInfo {
 
     public static SmsInfo fromThreadCursor(Context context, Cursor cursor) {
         SmsInfo item = new SmsInfo();
-        String threadIdStr = cursor.getString(cursor.getColumnIndex("thread_id"));
-        String address = AddressCache.getInstance(context.getApplicationContext()).resolveAddress(threadIdStr);
+        String address = cursor.getString(cursor.getColumnIndex("address"));
         String date = "[";
         long longDate = cursor.getLong(cursor.getColumnIndex("date"));
         String smsBody = cursor.getString(cursor.getColumnIndex("body"));

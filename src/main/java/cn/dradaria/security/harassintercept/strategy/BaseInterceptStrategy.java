@@ -6,19 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.AudioManager;
-import android.os.RemoteException;
 import android.provider.CallLog;
-import android.telephony.TelephonyManager;
+import android.telecom.TelecomManager;
 
 import cn.dradaria.security.harassintercept.data.BlockCountNotifier;
 import cn.dradaria.security.harassintercept.data.HarassSettings;
 import cn.dradaria.security.harassintercept.data.MarkerCategory;
 import cn.dradaria.security.harassintercept.provider.InterceptUris;
 import cn.dradaria.security.harassintercept.ui.HarassCallShowMark;
-
-import com.android.internal.telephony.ITelephony;
-
-import java.lang.reflect.Method;
 
 /**
  * Shared hang-up and logging helpers; thresholds are in milliseconds.
@@ -52,36 +47,10 @@ public abstract class BaseInterceptStrategy implements InterceptStrategy {
 		int mode = audioManager.getRingerMode();
 		audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 
-		TelephonyManager tm = (TelephonyManager) context
-				.getSystemService(Context.TELEPHONY_SERVICE);
-		ITelephony iTelephony = null;
-		// 利用的是非公开的API
-		try {
-			/**
-			 * 通过反射获得TelephonyManager的getITelephony方法
-			 */
-			Method getITelephonyMethod = TelephonyManager.class
-					.getDeclaredMethod("getITelephony", (Class[]) null);
-			/**
-			 * 暂时访问受限制的方法
-			 */
-			getITelephonyMethod.setAccessible(true);
-			/**
-			 * 开始调用TelephonyManager的getITelephonyMethod 方法
-			 */
-			iTelephony = (ITelephony) getITelephonyMethod.invoke(tm,
-					(Object[]) null);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		try {
-			// If reflection failed, iTelephony is still null and this throws, so the ringer mode
-			// is never restored.
-			iTelephony.endCall();
-
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		// The platform ends the ringing call through the telecom service.
+		TelecomManager telecomManager = (TelecomManager) context
+				.getSystemService(Context.TELECOM_SERVICE);
+		telecomManager.endCall();
 		audioManager.setRingerMode(mode);
 	}
 

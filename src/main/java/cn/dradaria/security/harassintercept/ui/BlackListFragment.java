@@ -20,6 +20,7 @@ import cn.dradaria.security.harassintercept.ArrayResourceIds;
 import cn.dradaria.security.harassintercept.Layout;
 import cn.dradaria.security.harassintercept.StringRes;
 import cn.dradaria.security.harassintercept.ViewResourceIds;
+import cn.dradaria.security.harassintercept.data.ContactInfo;
 import cn.dradaria.security.harassintercept.provider.InterceptUris;
 
 import java.util.ArrayList;
@@ -30,16 +31,16 @@ public class BlackListFragment extends Fragment implements View.OnClickListener 
     private View rootView;
     private ListView listView;
     BlackListAdapter adapter;
-    List blacklistItems;
+    List<ContactInfo> blacklistItems;
     private TextView introductionView;
     private BlackListLoadTask loadTask;
     private ContentObserver contentObserver = new BlackListObserver(this, new Handler());
     private AdapterView.OnItemLongClickListener itemLongClickListener = new BlackListLongClickListener(this);
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
 
         blacklistItems = new ArrayList();
         context.getContentResolver().registerContentObserver(InterceptUris.CONTACTS_URI,
@@ -47,7 +48,7 @@ public class BlackListFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(Layout.harass_blacklist_manager, null);
         adapter = new BlackListAdapter(context, blacklistItems);
         bindViews();
@@ -56,8 +57,8 @@ public class BlackListFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         cancelLoadTask();
         context.getContentResolver().unregisterContentObserver(contentObserver);
     }

@@ -55,11 +55,11 @@ public class BlankActivity extends FragmentActivity {
         Fragment fragment;
         try {
             fragment = (Fragment) Class.forName(fragmentClassName).newInstance();
-            fragment.b(args);
+            fragment.setArguments(args);
 
-            FragmentTransaction fragmentTransaction = e().a();
-            fragmentTransaction.a(ViewResourceIds.harass_blank_fragment, fragment);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(ViewResourceIds.harass_blank_fragment, fragment);
+            fragmentTransaction.commit();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -18,7 +18,7 @@ import cn.dradaria.security.harassintercept.ViewResourceIds;
 class CallRecordAdapter extends BaseAdapter{
     final PageCall call;
     private Context context;
-    List records;
+    List<CallRecord> records;
     private LayoutInflater inflater;
 
     public CallRecordAdapter(PageCall page, Context context, List list) {

@@ -39,21 +39,21 @@ public class ContactsListFragment extends Fragment implements android.view.View.
     private AdapterView.OnItemClickListener itemClickListener = new ContactItemClickListener(this);
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         tabHost = (TabHostListener) activity;
     }
     
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = this.c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this.getActivity();
         contacts = new ArrayList();
         selectedContacts = new ArrayList();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(Layout.harass_sms_list, null);
         adapter = new ContactCheckAdapter(context, contacts);
 
@@ -70,9 +70,9 @@ public class ContactsListFragment extends Fragment implements android.view.View.
     }
 
     @Override
-    public void n() {
+    public void onDestroy() {
 
-        super.n();
+        super.onDestroy();
         cancelLoading();
     }
 

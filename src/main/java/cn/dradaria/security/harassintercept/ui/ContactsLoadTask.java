@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
 
-import cn.dradaria.security.harassintercept.Strings;
+import cn.dradaria.security.harassintercept.StringRes;
 import cn.dradaria.security.harassintercept.data.BlockDao;
 import cn.dradaria.security.harassintercept.data.ContactInfo;
 
@@ -121,7 +121,7 @@ class ContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
         // Tab 1 is enabled with the add label as soon as any contact is shown, and disabled while
         // none are.
         if (contacts.size() > 0) {
-            fragment.tabHost.setItemText(1, Strings.harassintercept_add);
+            fragment.tabHost.setItemText(1, StringRes.harassintercept_add);
             fragment.tabHost.setItemEnabled(1, true);
         } else {
             fragment.tabHost.setItemEnabled(1, false);
@@ -132,7 +132,7 @@ class ContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
         boolean cancelled = isCancelled();
         if (!cancelled) {
             if (result > 0) {
-                fragment.tabHost.setItemText(1, Strings.harassintercept_add);
+                fragment.tabHost.setItemText(1, StringRes.harassintercept_add);
                 fragment.tabHost.setItemEnabled(1, true);
                 // A leftover of exactly ten is left to the queued progress update; e.g. 20 numbers
                 // publish twice and leave ten.

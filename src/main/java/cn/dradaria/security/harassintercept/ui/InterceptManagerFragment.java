@@ -35,7 +35,7 @@ public class InterceptManagerFragment extends Fragment {
             DrawableResourceIds.harass_intercept_settings_icon};
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // inflate main container
         LinearLayout listWrapper =
@@ -49,15 +49,15 @@ public class InterceptManagerFragment extends Fragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         // Counts are recomputed on every resume so they reflect markers or blocks changed in
         // screens launched from here.
         refreshPromptCounts();
     }
 
     private void addListItems(LinearLayout wrapper, LayoutInflater inflater) {
-        String[] itemNames = c().getResources().getStringArray(
+        String[] itemNames = getActivity().getResources().getStringArray(
                 ArrayResourceIds.harass_intercept_manager);
         for (int i = 0; i < itemNames.length; ++i) {
             View listItem = inflater.inflate(Layout.harass_common_list_item, null);
@@ -81,13 +81,13 @@ public class InterceptManagerFragment extends Fragment {
     private void refreshPromptCounts() {
         // The root view must already be created here; findViewById(0) and (1) return null if the
         // array has fewer than two rows.
-        View listWrapper = h();
+        View listWrapper = getView();
         // update markers count
         View markerItem = listWrapper.findViewById(0);
         TextView markerPrompt =
                 (TextView) markerItem
                         .findViewById(ViewResourceIds.harass_common_list_item_prompt);
-        int markerCount = MarkerManager.countAll(c());
+        int markerCount = MarkerManager.countAll(getActivity());
         // A zero count shows an empty prompt rather than "0".
         markerPrompt.setText(markerCount > 0 ? String.valueOf(markerCount) : "");
 
@@ -96,7 +96,7 @@ public class InterceptManagerFragment extends Fragment {
         TextView blockingPrompt =
                 (TextView) blockingItem
                         .findViewById(ViewResourceIds.harass_common_list_item_prompt);
-        int blockingCount = BlockDao.getBlockCount(c());
+        int blockingCount = BlockDao.getBlockCount(getActivity());
         blockingPrompt.setText(blockingCount > 0 ? String.valueOf(blockingCount) : "");
     }
 
@@ -107,7 +107,7 @@ public class InterceptManagerFragment extends Fragment {
      * @param listItem The clicked list item.
      * @param key The fragment key.
      */
-    private void launchFragment(Context c, View listItem, String key) {
+    static void openFragment(InterceptManagerFragment fragment, Context c, View listItem, String key) {
         Intent intent = new Intent();
         intent.setClass(c, BlankActivity.class);
         TextView text =

@@ -36,12 +36,12 @@ public class InterceptSettings extends Fragment {
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(Layout.harass_settings, null);
 
         initViews(contentView);
@@ -50,7 +50,7 @@ public class InterceptSettings extends Fragment {
     }
 
     private void initViews(View contentView) {
-        boolean onOff = HarassSettings.isInterceptEnabled(c());
+        boolean onOff = HarassSettings.isInterceptEnabled(getActivity());
 
         // Intercept settings.
         summaryView =
@@ -60,7 +60,7 @@ public class InterceptSettings extends Fragment {
                 : StringRes.harass_settings_off);
 
         // Stranger notifications settings.
-        boolean strangerOn = HarassSettings.isStrangerEnabled(c());
+        boolean strangerOn = HarassSettings.isStrangerEnabled(getActivity());
         strangerTipsSummary =
                 (TextView) contentView.findViewById(ViewResourceIds.harass_stranger_tips_summary);
         strangerTipsSummary.setText(strangerOn ? StringRes.harass_settings_on
@@ -92,8 +92,8 @@ public class InterceptSettings extends Fragment {
         strangerTipsSwitch.setChecked(strangerOn);
         strangerTipsSwitch.setOnCheckedChangeListener(new NotifySwitchListener(this));
 
-        if (HarassSettings.isInterceptEnabled(c())) {
-            int intrcptStrategy = HarassSettings.getInterceptStrategy(c());
+        if (HarassSettings.isInterceptEnabled(getActivity())) {
+            int intrcptStrategy = HarassSettings.getInterceptStrategy(getActivity());
             // Strategy 1 is intercept-all and 3 is stranger; any other value, including unknown
             // ones, falls back to the black-list mode.
             if (intrcptStrategy == 1) {
@@ -119,15 +119,15 @@ public class InterceptSettings extends Fragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         // Only the stranger tips are refreshed on resume; the intercept switch and modes keep the
         // state from creation.
         refreshStrangerTips();
     }
 
     private void refreshStrangerTips() {
-        boolean strangerOn = HarassSettings.isStrangerEnabled(c());
+        boolean strangerOn = HarassSettings.isStrangerEnabled(getActivity());
         strangerTipsSwitch.setChecked(strangerOn);
         strangerTipsSummary.setText(strangerOn ? StringRes.harass_settings_on
                 : StringRes.harass_settings_off);

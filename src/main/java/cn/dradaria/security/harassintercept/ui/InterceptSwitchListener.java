@@ -17,7 +17,7 @@ class InterceptSwitchListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        HarassSettings.setInterceptEnabled(settings.c(), isChecked);
+        HarassSettings.setInterceptEnabled(settings.getActivity(), isChecked);
         settings.summaryView
                 .setText(isChecked ? StringRes.harass_settings_on
                         : StringRes.harass_settings_off);
@@ -28,7 +28,7 @@ class InterceptSwitchListener implements CompoundButton.OnCheckedChangeListener 
 
             // Strategy 1 checks the "all" radio and 3 the "stranger" radio; any other value falls
             // back to the black list radio.
-            int mode = HarassSettings.getInterceptStrategy(settings.c());
+            int mode = HarassSettings.getInterceptStrategy(settings.getActivity());
             if (mode == 1) {
                 settings.interceptAllRadio.setChecked(true);
                 settings.interceptAllStatus

@@ -39,16 +39,16 @@ public class ManagerMarkerNumberFragment extends Fragment {
             new MarkerNumberItemClickListener(this);
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the arguments, so the fragment must be created with an arguments bundle.
         markerType =
-                b().getInt(
-                        d().getString(StringRes.harass_fragment_marker_type), 0);
+                getArguments().getInt(
+                        getResources().getString(StringRes.harass_fragment_marker_type), 0);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Setup basic UI framework.
         listView = (ListView) inflater.inflate(Layout.harass_common_list, null);
 
@@ -59,7 +59,7 @@ public class ManagerMarkerNumberFragment extends Fragment {
         // An empty list is replaced by a centred message view instead of the ListView, so the list
         // is never shown in that case.
         if (numbers.size() == 0) {
-            Context receiver = c();
+            Context receiver = getActivity();
             TextView emptyText = new TextView(receiver);
             emptyText.setGravity(Gravity.CENTER);
             emptyText.setText(receiver.getResources().getString(
@@ -76,14 +76,14 @@ public class ManagerMarkerNumberFragment extends Fragment {
         // numbers must be created before loadNumbers, which clears and fills this same list that
         // the adapter is given.
         numbers = new ArrayList();
-        adapter = new NumberAdapter(c(), loadNumbers());
+        adapter = new NumberAdapter(getActivity(), loadNumbers());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
     }
 
     private List loadNumbers() {
         numbers.clear();
-        ContentResolver resolver = c().getContentResolver();
+        ContentResolver resolver = getActivity().getContentResolver();
         Cursor cursor =
                 resolver.query(InterceptUris.MARKER_URI, new String[] {"number"},
                         "type=?", new String[] {String.valueOf(markerType)}, null);

@@ -17,7 +17,7 @@ class ManagerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentActivity activity = fragment.c();
+        FragmentActivity activity = fragment.getActivity();
         int id = view.getId();
         if (id == ViewResourceIds.harass_sms_intercept) {
             InterceptManagerFragment.openFragment(fragment, activity, view,

@@ -61,24 +61,24 @@ public class ManuallyAddFragment extends Fragment {
     }
 
     @Override
-    public void a(Activity a) {
-        super.a(a);
+    public void onAttach(Activity a) {
+        super.onAttach(a);
         // The host activity must implement TabHostListener or this cast throws.
         tabController = (TabHostListener) a;
     }
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        this.context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
         // Keeps the soft keyboard hidden so digits come from the on-screen dialpad.
-        c().getWindow().setSoftInputMode(
+        getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Hides bottom tab 4 while this page is shown.
         tabController.setTabBottomVisible(4, false);
@@ -128,7 +128,7 @@ public class ManuallyAddFragment extends Fragment {
     }
 
 
-    private void sendKey(int keyCode) {
+    void sendKey(int keyCode) {
         if (digitsInput != null) {
             KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
             // Feeds a synthetic key-down to the input so the digit is inserted at the cursor like

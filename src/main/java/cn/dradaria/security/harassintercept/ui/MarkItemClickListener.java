@@ -3,7 +3,7 @@ package cn.dradaria.security.harassintercept.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.dradaria.security.harassintercept.Strings;
+import cn.dradaria.security.harassintercept.StringRes;
 
 /**
  * Keeps at most one mark item checked and copies the chosen type into the mark info.
@@ -29,7 +29,7 @@ class MarkItemClickListener implements AdapterView.OnItemClickListener {
         if (item.checked)
             mark.markInfo.setType(item.type);
 
-        mark.saveButton.setText(Strings.harass_call_show_mark);
+        mark.saveButton.setText(StringRes.harass_call_show_mark);
         mark.markAdapter.notifyDataSetChanged();
     }
 }

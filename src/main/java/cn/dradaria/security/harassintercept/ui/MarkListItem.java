@@ -6,6 +6,7 @@ package cn.dradaria.security.harassintercept.ui;
 class MarkListItem {
     public String text;
     public int code;
+    public int count;
     public int id;
     public boolean checked;
 }

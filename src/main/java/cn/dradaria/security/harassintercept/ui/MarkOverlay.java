@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.dradaria.security.harassintercept.Layouts;
-import cn.dradaria.security.harassintercept.Strings;
-import cn.dradaria.security.harassintercept.ViewIds;
+import cn.dradaria.security.harassintercept.Layout;
+import cn.dradaria.security.harassintercept.StringRes;
+import cn.dradaria.security.harassintercept.ViewResourceIds;
 import cn.dradaria.security.harassintercept.data.MarkerCategory;
 import cn.dradaria.security.harassintercept.data.MarkerManager;
 
@@ -43,7 +43,7 @@ public class MarkOverlay {
         // the overlay closes by itself after eight seconds
         dismissHandler.sendEmptyMessageDelayed(1, 8000L);
         layout.setOnTouchListener(touchListener);
-        closeButton = (ImageView) layout.findViewById(ViewIds.harass_call_show_marked_close);
+        closeButton = (ImageView) layout.findViewById(ViewResourceIds.harass_call_show_marked_close);
     }
 
     private void addView() {
@@ -63,7 +63,7 @@ public class MarkOverlay {
         params.width = -1;
         params.height = -2;
         LayoutInflater inflater = LayoutInflater.from(context);
-        layout = (LinearLayout) inflater.inflate(Layouts.harass_call_show_marked, null);
+        layout = (LinearLayout) inflater.inflate(Layout.harass_call_show_marked, null);
         bindContent(layout);
         windowManager.addView(layout, params);
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -81,8 +81,8 @@ public class MarkOverlay {
     }
 
     private void bindContent(View view) {
-        ImageView icon = (ImageView) view.findViewById(ViewIds.harass_call_show_marked_icon);
-        TextView desc = (TextView) view.findViewById(ViewIds.harass_call_show_marked_desc);
+        ImageView icon = (ImageView) view.findViewById(ViewResourceIds.harass_call_show_marked_icon);
+        TextView desc = (TextView) view.findViewById(ViewResourceIds.harass_call_show_marked_desc);
         Resources resources;
         // Types outside the built-in table use the first icon and a name from preferences.
         if (marker.getType() >= MarkerCategory.CATEGORY_RES_IDS.length) {
@@ -104,18 +104,18 @@ public class MarkOverlay {
             }
 
             resources = context.getResources();
-            String prefix = resources.getString(Strings.harassintercept_marker_you_number);
+            String prefix = resources.getString(StringRes.harassintercept_marker_you_number);
             desc.setText(new StringBuilder().append(prefix).append(categoryName).toString());
         } else {
             // Types below the table length index both built-in arrays directly; a negative type
             // would throw.
             icon.setImageResource(MarkerCategory.CATEGORY_RES_IDS[marker.getType()]);
             resources = context.getResources();
-            String prefix = resources.getString(Strings.harassintercept_marker_you_number);
+            String prefix = resources.getString(StringRes.harassintercept_marker_you_number);
             StringBuilder builder = new StringBuilder().append(prefix);
             desc.setText(builder.append(MarkerCategory.CATEGORY_NAMES[marker.getType()]).toString());
         }
-        TextView number = (TextView) view.findViewById(ViewIds.harass_call_show_marked_number);
+        TextView number = (TextView) view.findViewById(ViewResourceIds.harass_call_show_marked_number);
         number.setText(marker.getLabel());
     }
 }

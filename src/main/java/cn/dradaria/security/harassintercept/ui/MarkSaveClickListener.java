@@ -2,7 +2,7 @@ package cn.dradaria.security.harassintercept.ui;
 
 import android.view.View;
 
-import cn.dradaria.security.harassintercept.ViewIds;
+import cn.dradaria.security.harassintercept.ViewResourceIds;
 import cn.dradaria.security.harassintercept.data.MarkerManager;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ class MarkSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (view.getId() == ViewIds.harass_call_show_mark_save_button) {
+        if (view.getId() == ViewResourceIds.harass_call_show_mark_save_button) {
             boolean anyChecked = false;
             Iterator iterator = mark.markItems.iterator();
             do {

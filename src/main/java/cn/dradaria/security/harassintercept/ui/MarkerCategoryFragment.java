@@ -47,20 +47,20 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate views
         View v = inflater.inflate(Layout.harass_category_list, null);
         listView =
                 (ListView) v.findViewById(ViewResourceIds.harass_common_list);
         // Adapter holds the same categories list that reloadCategories refills in place, so
         // notifyDataSetChanged is enough.
-        categoryAdapter = new CommonListAdapter(c().getBaseContext(), categories);
+        categoryAdapter = new CommonListAdapter(getActivity().getBaseContext(), categories);
         listView.setAdapter(categoryAdapter);
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnItemLongClickListener(itemLongClickListener);
@@ -81,8 +81,8 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
 
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         // Reloaded on every resume so counts and added or removed categories stay current.
         reloadCategories();
     }
@@ -90,7 +90,7 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
 
     private void reloadCategories() {
         SharedPreferences markerPrefs = getPrefs();
-        FragmentActivity c = c();
+        FragmentActivity c = getActivity();
         // Skipped when detached, since counts need an activity context.
         if (c != null) {
             categories.clear();
@@ -99,13 +99,13 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
             for (int i = 0; i < markers.size(); ++i) {
                 Map.Entry entry = (Map.Entry) markers.get(i);
                 CommonListItem category = new CommonListItem();
-                category.name = entry.getKey().toString();
+                category.title = entry.getKey().toString();
                 category.type = (Integer) entry.getValue();
                 // Categories below type 5 are the built-in ones.
                 if (category.type < 5) {
-                    category.deletable = false;
+                    category.checked = false;
                 } else {
-                    category.deletable = true;
+                    category.checked = true;
                 }
                 category.count = MarkerManager.countByType(c, category.type);
                 categories.add(category);
@@ -158,8 +158,8 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
         okButton.setOnClickListener(new AddMarkerConfirmListener(this, editText, dialog));
     }
 
-    private void showDeleteDialog(Context receiver, CommonListItem category) {
-        String name = category.name;
+    void showDeleteDialog(Context receiver, CommonListItem category) {
+        String name = category.title;
         String type = String.valueOf(category.type);
         AlertDialog dialog =
                 new AlertDialog.Builder(context).setTitle(StringRes.callshow_marker_increase)
@@ -178,7 +178,7 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
     }
 
 
-    private boolean hasCategory(String category) {
+    boolean hasCategory(String category) {
         boolean hasOne = false;
         SharedPreferences markerPrefs = getPrefs();
         Iterator members = markerPrefs.getAll().entrySet().iterator();
@@ -194,7 +194,7 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
     }
 
 
-    private void addCategory(String category) {
+    void addCategory(String category) {
         SharedPreferences markerPrefs = getPrefs();
 
         // The new type starts at count + 1, e.g. five entries give 6. It is bumped once for each
@@ -215,7 +215,7 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
     }
 
 
-    private void removeCategory(String categoryName, String type) {
+    void removeCategory(String categoryName, String type) {
         SharedPreferences markerPrefs = getPrefs();
         // Removing a category also deletes its marked numbers by type and its blacklist entries by
         // name.

@@ -46,8 +46,8 @@ public class MarkingListFragment extends Fragment implements View.OnClickListene
     AdapterView.OnItemClickListener itemClickListener = new MarkingItemClickListener(this);
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host must implement TabHostListener; it is also cast to Activity to finish it after
         // adding.
         tabController = (TabHostListener) activity;
@@ -55,21 +55,21 @@ public class MarkingListFragment extends Fragment implements View.OnClickListene
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         selected = new ArrayList();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(Layout.harass_mark_options, null);
 
         listView =
                 (ListView) rootView
                         .findViewById(ViewResourceIds.harass_harass_mark_list);
 
-        adapter = new MarkListAdapter(c().getBaseContext(), items);
+        adapter = new MarkListAdapter(getActivity().getBaseContext(), items);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(itemClickListener);
@@ -84,21 +84,21 @@ public class MarkingListFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         reloadItems();
     }
 
 
     private void reloadItems() {
 
-        FragmentActivity c = c();
+        FragmentActivity c = getActivity();
         SharedPreferences markerPrefs = getPrefs();
         if (c != null) {
             items.clear();
@@ -107,11 +107,11 @@ public class MarkingListFragment extends Fragment implements View.OnClickListene
             for (int i = 0; i < markers.size(); ++i) {
                 Map.Entry entry = (Map.Entry) markers.get(i);
                 MarkListItem item = new MarkListItem();
-                item.name = entry.getKey().toString();
-                item.type = (Integer) entry.getValue();
+                item.text = entry.getKey().toString();
+                item.code = (Integer) entry.getValue();
 
                 // update markers count
-                item.count = MarkerManager.countByType(c, item.type);
+                item.count = MarkerManager.countByType(c, item.code);
 
                 items.add(item);
             }
@@ -120,8 +120,8 @@ public class MarkingListFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

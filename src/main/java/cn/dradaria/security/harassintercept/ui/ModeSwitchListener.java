@@ -23,7 +23,7 @@ class ModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
             settings.interceptStrangerStatus
                     .setText(StringRes.harass_settings_off);
             settings.interceptBlackStatus.setText(StringRes.harass_settings_off);
-            HarassSettings.setInterceptStrategy(settings.c(), 1);
+            HarassSettings.setInterceptStrategy(settings.getActivity(), 1);
             // The other radios are unchecked by hand, since these buttons are not grouped to
             // exclude each other.
             settings.interceptBlackRadio.setChecked(false);

@@ -17,7 +17,7 @@ class NotifySwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        HarassSettings.setStrangerEnabled(settings.c(), isChecked);
+        HarassSettings.setStrangerEnabled(settings.getActivity(), isChecked);
         settings.strangerTipsSummary
                 .setText(isChecked ? StringRes.harass_settings_on
                         : StringRes.harass_settings_off);

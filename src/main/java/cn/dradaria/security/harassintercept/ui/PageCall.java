@@ -41,13 +41,13 @@ public class PageCall extends Fragment implements View.OnClickListener {
      */
     ContentObserver observer = new CallLogObserver(this, new Handler());
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         tabController = (TabHostListener) activity;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(Layout.harass_intercept_incoming_call_records,
                 container,false);
@@ -59,28 +59,28 @@ public class PageCall extends Fragment implements View.OnClickListener {
         return view;
     }
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         // Registered with descendants true, so changes to any row under the call log URI also
         // reach the observer.
         context.getContentResolver().registerContentObserver(InterceptUris.CALL_LOG_URI, true, observer);
         syncCallLog(context);
     }
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         loadRecords();
     }
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         context.getContentResolver().unregisterContentObserver(observer);
     }
     
     private void initList() {
         records = new ArrayList();
-        adapter = new CallRecordAdapter(this, c(),records);
+        adapter = new CallRecordAdapter(this, getActivity(),records);
         callList.setAdapter(adapter);
     }
     
@@ -121,7 +121,7 @@ public class PageCall extends Fragment implements View.OnClickListener {
      * shows.
      */
     private void clearRecords() {
-        final ContentResolver resolver = c().getContentResolver();
+        final ContentResolver resolver = getActivity().getContentResolver();
         resolver.delete(InterceptUris.CALL_LOG_URI, null, null);
         loadRecords();
     }

@@ -38,7 +38,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     private TabHostListener tabController;
     private Context context;
     ListView listView;
-    List messages;
+    List<SmsItem> messages;
     private PageSmsObserver observer;
     SmsListAdapter2 adapter;
     List selectedIds;
@@ -54,15 +54,15 @@ public class PageSMS extends Fragment implements View.OnClickListener,
             this);
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         tabController = (TabHostListener) activity;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         final ContentResolver resolver = context.getContentResolver();
         observer = new PageSmsObserver(this);
         resolver.registerContentObserver(InterceptUris.SMS_URI, true, observer);
@@ -80,9 +80,9 @@ public class PageSMS extends Fragment implements View.OnClickListener,
 
     @SuppressWarnings("unchecked")
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        context = c();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
         showAddMenu();
         tabController.setKeyListener(this);
         selectedIds = new ArrayList();
@@ -90,9 +90,9 @@ public class PageSMS extends Fragment implements View.OnClickListener,
 
     @SuppressWarnings("unchecked")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        context = c();
+        context = getActivity();
         rootView = inflater.inflate(Layout.harass_sms_list, null);
         listView = (ListView) rootView.findViewById(ViewResourceIds.record_list);
         listView.setEmptyView(rootView.findViewById(ViewResourceIds.harass_empty_prompt_view));
@@ -191,7 +191,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
         if (context != null) {
             intent.setClass(context, AddSmsGrabageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            a_(intent);
+            startActivity(intent);
         }
     }
 

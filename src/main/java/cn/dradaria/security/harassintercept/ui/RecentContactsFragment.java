@@ -22,6 +22,7 @@ import cn.dradaria.security.harassintercept.Layout;
 import cn.dradaria.security.harassintercept.StringRes;
 import cn.dradaria.security.harassintercept.ViewResourceIds;
 import cn.dradaria.security.harassintercept.data.BlockDao;
+import cn.dradaria.security.harassintercept.data.ContactInfo;
 
 /**
  * Lets the user pick recent contacts and add their numbers to the block list.
@@ -31,7 +32,7 @@ public class RecentContactsFragment extends Fragment implements
     TabHostListener tabController;
     Context context;
     private View rootView;
-    List contacts;
+    List<ContactInfo> contacts;
     ContactAdapter adapter;
     private ListView listView;
     List selectedContacts;
@@ -39,21 +40,21 @@ public class RecentContactsFragment extends Fragment implements
     private AdapterView.OnItemClickListener itemClickListener = new RecentContactsClickListener(this);
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         tabController = (TabHostListener) activity;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         contacts = new ArrayList();
         selectedContacts = new ArrayList();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(Layout.harass_sms_list, null);
         adapter = new ContactAdapter(context, this.contacts);
@@ -86,8 +87,8 @@ public class RecentContactsFragment extends Fragment implements
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         cancelLoad();
     }
 

@@ -22,6 +22,6 @@ class ShowDialogClickListener implements View.OnClickListener {
 				adapter.records.get(position).number);
 		args.putInt("_id", adapter.records.get(position).id);
 		dialog.setArguments(args);
-		dialog.show(adapter.call.getHostActivity().getFragmentManager(), "Dialog");
+		dialog.show(adapter.call.getActivity().getFragmentManager(), "Dialog");
 	}
 }

@@ -3,8 +3,8 @@ package cn.dradaria.security.harassintercept.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.dradaria.security.harassintercept.Strings;
-import cn.dradaria.security.harassintercept.ViewIds;
+import cn.dradaria.security.harassintercept.StringRes;
+import cn.dradaria.security.harassintercept.ViewResourceIds;
 
 /**
  * Routes the delete, report and more actions of an SMS row, using the view's tag as the SMS id.
@@ -21,17 +21,17 @@ class SmsItemClickListener implements View.OnClickListener {
         // A view without a tag would throw a NullPointerException when unboxed.
         Integer tag = (Integer) view.getTag();
         int smsId = tag.intValue();
-        if (viewId == ViewIds.delete_item) {
+        if (viewId == ViewResourceIds.delete_item) {
             adapter.smsStore.deleteSms(smsId);
-            CharSequence text = adapter.context.getText(Strings.harassintercept_del_sucess);
+            CharSequence text = adapter.context.getText(StringRes.harassintercept_del_sucess);
             // Toast duration 0 is LENGTH_SHORT; the list is not refreshed here after deletion.
             Toast.makeText(adapter.context, text, 0).show();
         } else {
-            if (viewId == ViewIds.report) {
-                CharSequence text = adapter.context.getText(Strings.harassintercept_unsupport);
+            if (viewId == ViewResourceIds.report) {
+                CharSequence text = adapter.context.getText(StringRes.harassintercept_unsupport);
                 Toast.makeText(adapter.context, text, 0).show();
             } else {
-                if (ViewIds.more == viewId) {
+                if (ViewResourceIds.more == viewId) {
                     adapter.showMoreDialog(smsId);
                 }
             }

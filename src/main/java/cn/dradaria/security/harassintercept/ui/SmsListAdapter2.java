@@ -12,8 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import cn.dradaria.security.harassintercept.Layouts;
-import cn.dradaria.security.harassintercept.ViewIds;
+import cn.dradaria.security.harassintercept.Layout;
+import cn.dradaria.security.harassintercept.ViewResourceIds;
 import cn.dradaria.security.harassintercept.data.SmsStore;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
      * Recycled rows come back with the operation area hidden.
      */
     public void onMovedToScrapHeap(View view) {
-        view.findViewById(ViewIds.operation).setVisibility(8);
+        view.findViewById(ViewResourceIds.operation).setVisibility(8);
     }
 
     public void setShowCheckboxes(boolean show) {
@@ -68,15 +68,15 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
         RecordViewHolder holder;
         if (convertView == null) {
             holder = new RecordViewHolder(this);
-            convertView = inflater.inflate(Layouts.harass_sms_list_item, parent, false);
-            holder.addressView = (TextView) convertView.findViewById(ViewIds.sms_number);
+            convertView = inflater.inflate(Layout.harass_sms_list_item, parent, false);
+            holder.addressView = (TextView) convertView.findViewById(ViewResourceIds.sms_number);
             // Field names do not match their views: the content text view holds the body, delete,
             // report and more views hold the actions.
-            holder.dateView = (TextView) convertView.findViewById(ViewIds.sms_content);
-            holder.bodyView = (TextView) convertView.findViewById(ViewIds.delete_item);
-            holder.statusView = (TextView) convertView.findViewById(ViewIds.report);
-            holder.countView = (TextView) convertView.findViewById(ViewIds.more);
-            holder.checkBox = (CheckBox) convertView.findViewById(ViewIds.sms_delete_checkbox);
+            holder.dateView = (TextView) convertView.findViewById(ViewResourceIds.sms_content);
+            holder.bodyView = (TextView) convertView.findViewById(ViewResourceIds.delete_item);
+            holder.statusView = (TextView) convertView.findViewById(ViewResourceIds.report);
+            holder.countView = (TextView) convertView.findViewById(ViewResourceIds.more);
+            holder.checkBox = (CheckBox) convertView.findViewById(ViewResourceIds.sms_delete_checkbox);
             holder.checkBox.setClickable(false);
             // the "more" action is hidden above API level 18
             if (Build.VERSION.SDK_INT > 18) {
@@ -114,8 +114,8 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.show();
         Window window = dialog.getWindow();
-        window.setContentView(Layouts.harass_dialog);
-        TextView firstItem = (TextView) window.findViewById(ViewIds.harass_dialog_item1);
+        window.setContentView(Layout.harass_dialog);
+        TextView firstItem = (TextView) window.findViewById(ViewResourceIds.harass_dialog_item1);
         firstItem.setOnClickListener(new SmsDialogItemClickListener(this, id, dialog));
     }
 }

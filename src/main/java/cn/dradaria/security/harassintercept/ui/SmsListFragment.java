@@ -25,6 +25,7 @@ import cn.dradaria.security.harassintercept.Layout;
 import cn.dradaria.security.harassintercept.StringRes;
 import cn.dradaria.security.harassintercept.ViewResourceIds;
 import cn.dradaria.security.harassintercept.data.BlockDao;
+import cn.dradaria.security.harassintercept.data.SmsInfo;
 
 /**
  * Lets the user pick numbers from the system inbox to add to the block list.
@@ -32,7 +33,7 @@ import cn.dradaria.security.harassintercept.data.BlockDao;
 public class SmsListFragment extends Fragment implements View.OnClickListener {
     Context context;
     private View rootView;
-    List items;
+    List<SmsInfo> items;
     SmsListAdapter adapter;
     private ListView listView;
     List selectedNumbers;
@@ -47,22 +48,22 @@ public class SmsListFragment extends Fragment implements View.OnClickListener {
     private AdapterView.OnItemClickListener itemClickListener = new SmsListClickListener(this);
     private ContentObserver observer = new SmsListObserver(this, new Handler());
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         tabController = (TabHostListener) activity;
     }
     
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         context.getContentResolver().registerContentObserver(inboxUri, true, observer);
         items = new ArrayList();
         selectedNumbers = new ArrayList();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(Layout.harass_sms_list, null);
         adapter = new SmsListAdapter(context, this.items);
@@ -79,8 +80,8 @@ public class SmsListFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         // Loading is stopped before the observer goes, so a late change cannot start a new load
         // here.
         cancelLoad();

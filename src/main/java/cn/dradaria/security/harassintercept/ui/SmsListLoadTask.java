@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.dradaria.security.harassintercept.StringRes;
-import cn.dradaria.security.harassintercept.data.AddressCache;
 import cn.dradaria.security.harassintercept.data.BlockDao;
 import cn.dradaria.security.harassintercept.data.SmsInfo;
 
@@ -37,11 +36,8 @@ class SmsListLoadTask extends AsyncTask<Object, Integer, Integer> {
 			List<SmsInfo> smslist = new ArrayList<SmsInfo>();
 			cursor.moveToPosition(-1);
 			while (cursor.moveToNext() && !isCancelled()) {
-				String thread_id = cursor.getString(cursor
-						.getColumnIndex("thread_id"));
-				String resolveAddress = AddressCache
-						.getInstance(fragment.context.getApplicationContext())
-						.resolveAddress(thread_id);
+				String resolveAddress = cursor.getString(cursor
+						.getColumnIndex("address"));
 				boolean blocked = BlockDao.isNumberBlocked(fragment.context,
 						resolveAddress);
 				if (!blocked) {
