@@ -80,7 +80,8 @@ public class HostProviders extends ContentProvider {
                 }
                 if (first.equals("phone_lookup")) {
                     // One row a matching number, with the contact's name.
-                    return new String[] {"phones JOIN contacts ON phones.contact_id = contacts._id",
+                    return new String[] {"(SELECT contacts._id AS _id, display_name, data1"
+                            + " FROM phones JOIN contacts ON phones.contact_id = contacts._id)",
                             "data1=" + android.database.DatabaseUtils.sqlEscapeString(seg.get(1))};
                 }
                 return new String[] {"phones", null};
