@@ -21,7 +21,6 @@ import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import cn.dradaria.security.common.prefs.PrefsHelper;
 import cn.dradaria.security.harassintercept.data.HarassSettings;
 import cn.dradaria.security.harassintercept.provider.InterceptUris;
 import cn.dradaria.security.harassintercept.service.HarassInterceptService;
@@ -54,8 +53,6 @@ public class InterceptReceiversTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The status-bar notification belongs to the settings area; its counters are read here.
-        new PrefsHelper(app).putSetting("settings_notification_key", false);
         HostProviders.install();
         for (Uri u : new Uri[] {InterceptUris.SMS_URI, InterceptUris.CALL_LOG_URI,
                 InterceptUris.CONTACTS_URI, InterceptUris.MARKER_URI}) {
@@ -158,6 +155,10 @@ public class InterceptReceiversTest {
         assertTrue(inbox.isEmpty());
         assertEquals(1, counters.size());
         assertEquals(1, counters.get(0).getIntExtra("block_message_count", -1));
+        // The status-bar notification is refreshed.
+        android.app.NotificationManager nm = (android.app.NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
     @Test

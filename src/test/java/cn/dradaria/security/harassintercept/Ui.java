@@ -21,9 +21,8 @@ final class Ui {
     private Ui() {
     }
 
-    /** A clean phone: the host's stores, an empty intercept store, no status-bar notification. */
+    /** A clean phone: the host's stores and an empty intercept store. */
     static void fresh(Context app) {
-        new cn.dradaria.security.common.prefs.PrefsHelper(app).putSetting("settings_notification_key", false);
         HostProviders.install();
         for (android.net.Uri u : new android.net.Uri[] {InterceptUris.SMS_URI, InterceptUris.CALL_LOG_URI,
                 InterceptUris.CONTACTS_URI, InterceptUris.MARKER_URI}) {
