@@ -17,7 +17,6 @@ import android.widget.TextView;
 import cn.dradaria.security.common.AppContextProvider;
 import cn.dradaria.security.common.FunctionCategory;
 import cn.dradaria.security.common.FunctionItem;
-import cn.dradaria.security.common.prefs.PrefsHelper;
 import cn.dradaria.security.harassintercept.data.HarassSettings;
 import cn.dradaria.security.harassintercept.service.HarassInterceptService;
 import cn.dradaria.security.harassintercept.ui.HarassInterceptActivity;
@@ -43,8 +42,7 @@ public class HarassEntryTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        new PrefsHelper(app).putSetting("settings_notification_key", false);
-        HostProviders.install();
+        Ui.fresh(app);
     }
 
     @Test
@@ -96,5 +94,23 @@ public class HarassEntryTest {
         // The SMS page's bottom button is "Add".
         TextView bottom = (TextView) tabs.findViewById(ViewResourceIds.common_bottom_btn);
         assertEquals(app.getString(StringRes.harassintercept_add), bottom.getText().toString());
+    }
+
+    @Test
+    public void theNotificationsHarassAreaOpensTheSameScreen() {
+        new cn.dradaria.security.harassintercept.data.MessageCountNotifier(app).notifyBlocked();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.NotificationManager nm = (android.app.NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification n = shadowOf(nm).getAllNotifications().get(0);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app);
+        View shown = n.contentView.apply(app, parent);
+        shown.findViewById(cn.dradaria.security.common.ResIds.main_notification_barass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(HarassInterceptActivity.class.getName(), open.getComponent().getClassName());
+        HarassInterceptActivity tabs = Robolectric.buildActivity(HarassInterceptActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getSupportFragmentManager().getFragments().get(0) instanceof PageSMS);
     }
 }
