@@ -63,7 +63,7 @@ public class BlacklistTest {
     }
 
     private Button bottom(CommonTabHost host) {
-        return (Button) host.findViewById(ViewResourceIds.common_bottom_btn);
+        return Ui.host(host, ViewResourceIds.common_bottom_btn);
     }
 
     private boolean blocked(String number) {

@@ -92,7 +92,7 @@ public class HarassEntryTest {
         Fragment first = tabs.getSupportFragmentManager().getFragments().get(0);
         assertTrue(first instanceof PageSMS);
         // The SMS page's bottom button is "Add".
-        TextView bottom = (TextView) tabs.findViewById(ViewResourceIds.common_bottom_btn);
+        TextView bottom = Ui.host(tabs, ViewResourceIds.common_bottom_btn);
         assertEquals(app.getString(StringRes.harassintercept_add), bottom.getText().toString());
     }
 

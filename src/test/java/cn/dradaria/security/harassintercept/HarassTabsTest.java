@@ -118,7 +118,7 @@ public class HarassTabsTest {
         intercepted("10690003", "c", 3000L);
         HarassInterceptActivity tabs = openTabs();
         ListView list = this.<ListView>page(tabs, ViewResourceIds.record_list, 0);
-        Button bottom = (Button) tabs.findViewById(ViewResourceIds.common_bottom_btn);
+        Button bottom = Ui.host(tabs, ViewResourceIds.common_bottom_btn);
         assertEquals(app.getString(StringRes.harassintercept_add), bottom.getText().toString());
 
         Ui.longPress(list, 0);
@@ -192,13 +192,13 @@ public class HarassTabsTest {
         final ListView list = this.<ListView>page(tabs, ViewResourceIds.mylist, 1);
         Ui.until(() -> list.getCount() == 2);
         Ui.click(tabs.findViewById(cn.dradaria.security.common.ResIds.common_tab_2));
-        Button bottom = (Button) tabs.findViewById(ViewResourceIds.common_bottom_btn);
-        assertEquals(View.VISIBLE, tabs.findViewById(ViewResourceIds.common_bottom_btn_layout).getVisibility());
+        Button bottom = Ui.host(tabs, ViewResourceIds.common_bottom_btn);
+        assertEquals(View.VISIBLE, Ui.host(tabs, ViewResourceIds.common_bottom_btn_layout).getVisibility());
         assertEquals(app.getString(StringRes.harassintercept_delete_all_records), bottom.getText().toString());
         Ui.click(bottom);
         Ui.until(() -> list.getCount() == 0);
         assertEquals(0, rows(InterceptUris.CALL_LOG_URI));
-        assertEquals(View.GONE, tabs.findViewById(ViewResourceIds.common_bottom_btn_layout).getVisibility());
+        assertEquals(View.GONE, Ui.host(tabs, ViewResourceIds.common_bottom_btn_layout).getVisibility());
         assertEquals(View.VISIBLE, page(tabs, ViewResourceIds.harass_intercept_call_no_records, 1).getVisibility());
     }
 

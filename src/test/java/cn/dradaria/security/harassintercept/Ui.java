@@ -30,6 +30,28 @@ final class Ui {
         }
     }
 
+    /** The tab host's own bottom view of that id, not the one a page's layout holds. */
+    static <V extends View> V host(Activity a, int id) {
+        return (V) outsidePager(a.getWindow().getDecorView(), id);
+    }
+
+    private static View outsidePager(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.support.v4.view.ViewPager || !(v instanceof android.view.ViewGroup)) {
+            return null;
+        }
+        android.view.ViewGroup g = (android.view.ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View found = outsidePager(g.getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
