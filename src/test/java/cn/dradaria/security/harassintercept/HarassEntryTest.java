@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.dradaria.security.common.AppContextProvider;
+import cn.dradaria.security.NubiaSecurity;
 import cn.dradaria.security.common.FunctionCategory;
 import cn.dradaria.security.common.FunctionItem;
 import cn.dradaria.security.harassintercept.data.HarassSettings;
@@ -61,15 +60,31 @@ public class HarassEntryTest {
     }
 
     @Test
-    public void tapOpensTheThreeTabsWithTheSmsPageFirst() {
-        // The main screen hands its own activity as the context.
-        final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        new HarassInterceptModule().onStart(new AppContextProvider() {
-            @Override
-            public Context getContext() {
-                return home;
+    public void mainScreenEntryOpensTheThreeTabsWithTheSmsPageFirst() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .edit().putBoolean("init_finish", true).commit();
+        cn.dradaria.security.common.ModuleHub.setModuleManager(null);
+        NubiaSecurity home = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        final android.view.ViewGroup modules =
+                (android.view.ViewGroup) home.findViewById(cn.dradaria.security.R.id.main_modules);
+        View entry = null;
+        for (int wait = 0; wait < 500 && entry == null; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < modules.getChildCount(); i++) {
+                TextView title = (TextView) modules.getChildAt(i).findViewById(cn.dradaria.security.R.id.main_module_title);
+                if (app.getString(StringRes.module_harass_intercept_desc).equals(title.getText().toString())) {
+                    entry = modules.getChildAt(i);
+                }
             }
-        });
+            if (entry == null) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        entry.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(HarassInterceptActivity.class.getName(), open.getComponent().getClassName());
 
