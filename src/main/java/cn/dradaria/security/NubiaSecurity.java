@@ -129,10 +129,10 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 			View entry = getLayoutInflater().inflate(R.layout.main_module_entry, moduleList, false);
 			((ImageView) entry.findViewById(R.id.main_module_icon)).setImageDrawable(report.iconNormal);
 			TextView title = (TextView) entry.findViewById(R.id.main_module_title);
-			if (report.title != null) {
-				title.setText(report.title);
-			} else if (report.titleRes != 0) {
+			if (report.titleRes != 0) {
 				title.setText(report.titleRes);
+			} else {
+				title.setText(report.title);
 			}
 			entry.setOnClickListener(new NubiaSecurityModuleClick(this, module));
 			moduleList.addView(entry);
