@@ -14,9 +14,10 @@ class ReportThread extends Thread {
 
 	@Override
 	public void run() {
-		Intent intent = new Intent("cn.dradaria.security.about.SoftWareUpdateV0.1");
+		Intent intent = new Intent("cn.dradaria.security.settings.about.SoftWareUpdateV0.1");
 		intent.putExtra("command", "report");
 		intent.putExtra("message", message);
+		intent.setPackage(reporter.context.getPackageName());
 		reporter.context.startService(intent);
 
 	}
