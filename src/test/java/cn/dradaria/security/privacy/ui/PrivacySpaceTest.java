@@ -237,19 +237,59 @@ public class PrivacySpaceTest {
     public void anSmsFromAProtectedNumberIsKeptOutOfTheInbox() throws Exception {
         PrivacyMainActivity activity = openSpace();
         protectByHand(activity);
-        long id = addSms(NUMBER, "secret", 1, 9000L);
 
-        Intent sms = new Intent("cn.dradaria.security.detect_new_message");
-        sms.putExtra("_id", (int) id);
-        sms.putExtra("address", NUMBER);
-        sms.putExtra("body", "secret");
-        sms.putExtra("date", 9000L);
+        // The phone's inbox, a receiver after the app's.
+        final boolean[] inboxGotIt = {false};
+        app().registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                inboxGotIt[0] = true;
+            }
+        }, new android.content.IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {deliverPdu(NUMBER, "secret")});
+        sms.putExtra("format", "3gpp");
         app().sendOrderedBroadcast(sms, null);
         idle();
 
-        assertEquals(0, count(SMS, "address=?", NUMBER));
+        assertFalse(inboxGotIt[0]);
         List kept = manager().getSmsByAddress(NUMBER);
         assertEquals("secret", ((SmsContent) kept.get(kept.size() - 1)).body);
+    }
+
+    /** A GSM SMS-DELIVER pdu: no SMSC, the sender's digits, 7-bit text (letters only). */
+    private static byte[] deliverPdu(String number, String text) {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        pdu.write(0x00);
+        pdu.write(0x04);
+        pdu.write(number.length());
+        pdu.write(0x81);
+        String digits = number.length() % 2 == 0 ? number : number + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        pdu.write(0x00);
+        pdu.write(0x00);
+        for (int i = 0; i < 7; i++) {
+            pdu.write(0x11);
+        }
+        pdu.write(text.length());
+        int bits = 0;
+        int acc = 0;
+        for (int i = 0; i < text.length(); i++) {
+            acc |= (text.charAt(i) & 0x7f) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                pdu.write(acc & 0xff);
+                acc >>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            pdu.write(acc & 0xff);
+        }
+        return pdu.toByteArray();
     }
 
     @Test
