@@ -38,6 +38,10 @@ class AlbumThumbTask extends AsyncTask {
     }
 
     protected void applyBitmap(Bitmap thumb) {
+        // No picture could be made: the album stays marked, so showing it does not start another try.
+        if (thumb == null) {
+            return;
+        }
         album.setThumbnail(thumb);
         adapter.notifyDataSetChanged();
     }

@@ -48,6 +48,11 @@ class ThumbnailLoadTask3 extends AsyncTask
 
     protected void applyBitmap(Bitmap bitmap)
     {
+        // No picture could be made: the entry stays loading, so a rebind does not try again.
+        if (bitmap == null)
+        {
+            return;
+        }
         item.setBitmap(bitmap);
         // Rebinds the visible cells so the stored bitmap is shown.
         adapter.notifyDataSetChanged();
