@@ -71,7 +71,7 @@ public class PrivacyAudioSelectFragment extends Fragment {
         // The adapter gets the activity captured in onCreate, so onCreate must run before this
         // view is built.
         adapter = new AudioListAdapter(this, activity);
-        adapter.setItems(audioList);
+        adapter.addAll(audioList);
         ListView audioGridView = (ListView) rootView.findViewById(ViewIds.privacy_audio_multi_list);
         audioGridView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         audioGridView.setAdapter(adapter);
