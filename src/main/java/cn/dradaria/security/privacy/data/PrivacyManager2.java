@@ -188,11 +188,10 @@ public class PrivacyManager2 {
         task.mediaType = resolverHandler.getMediaType(oldPath);
         task.flags = isCrypted;
         task.setCallback(callback);
+        // Cached before it is sent: the service may answer before execute returns.
+        cache.addTask(task);
         try {
-            // The task is cached only after execute succeeds; a RemoteException means it is
-            // neither run nor tracked.
             task.execute();
-            cache.addTask(task);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -157,13 +157,15 @@ final class VaultFixture {
      * Runs the main thread until the condition holds; the service works on its own thread.
      */
     static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            // Runs what is due without moving the clock, so the space's idle lock does not come.
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            // Moves the clock in small steps (at most 100 s in all), so the space's three-minute
+            // idle lock does not come.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                    .idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(5);
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
