@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import cn.dradaria.security.common.notification.NotificationActions;
 import cn.dradaria.security.traffic.receiver.NetChangeReceiver;
 import cn.dradaria.security.traffic.customview.CircleProgress;
+import cn.dradaria.security.traffic.data.AppTraffic;
 import cn.dradaria.security.traffic.data.TrafficManager;
 import cn.dradaria.security.traffic.service.UpdateTrafficService;
 import cn.dradaria.security.traffic.ui.TrafficCheck;
@@ -72,6 +73,15 @@ public class TrafficMainActivityTest {
 		return controller.get();
 	}
 
+	private int positionOf(ListView list, String packageName) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (packageName.equals(((AppTraffic) list.getAdapter().getItem(i)).packageName)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	private String text(TrafficMainActivity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
@@ -84,7 +94,8 @@ public class TrafficMainActivityTest {
 		TrafficMainActivity activity = open();
 
 		ListView list = (ListView) activity.findViewById(TrafficViewIds.traffic_list_view);
-		assertEquals(1, list.getAdapter().getCount());
+		// largest first: the app that used traffic heads the list
+		assertEquals(0, positionOf(list, TrafficHost.APP));
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Browser", ((TextView) row.findViewById(TrafficViewIds.traffic_listview_item_appname)).getText().toString());
 		assertEquals("3M", ((TextView) row.findViewById(TrafficViewIds.traffic_listview_item_apptraffic)).getText().toString());
@@ -203,10 +214,9 @@ public class TrafficMainActivityTest {
 
 	@Test
 	public void tappingAnAppBlocksAndFreesItsMobileData() {
-		recordTraffic(1000, 1000 + 1024 * 1024, 0, 0);
 		TrafficMainActivity activity = open();
 		ListView list = (ListView) activity.findViewById(TrafficViewIds.traffic_list_view);
-		View row = list.getAdapter().getView(0, null, list);
+		View row = list.getAdapter().getView(positionOf(list, TrafficHost.APP), null, list);
 		SharedPreferences prefs = TrafficHost.app().getSharedPreferences("DroidWallPrefs", Context.MODE_PRIVATE);
 
 		row.findViewById(TrafficViewIds.traffic_listview_item).performClick();
