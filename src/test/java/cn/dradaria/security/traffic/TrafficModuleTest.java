@@ -1,20 +1,26 @@
 package cn.dradaria.security.traffic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.dradaria.security.common.AppContextProvider;
-import cn.dradaria.security.common.FunctionItem;
+import cn.dradaria.security.NubiaSecurity;
+import cn.dradaria.security.R;
+import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.common.ResultListener;
 import cn.dradaria.security.common.ScanTask;
 import cn.dradaria.security.traffic.ui.TrafficMainActivity;
@@ -41,18 +47,27 @@ public class TrafficModuleTest {
 	}
 
 	@Test
-	public void entryOpensTheMainScreen() {
-		TrafficManageModule module = new TrafficManageModule();
-		FunctionItem report = module.createReport(TrafficHost.app());
-		assertEquals(TrafficStringIds.traffic_title, report.titleRes);
-		assertTrue(report.iconNormal != null);
-
-		module.onStart(new AppContextProvider() {
-			public Context getContext() {
-				return host;
+	public void theMainScreensEntryOpensTrafficManager() {
+		ModuleHub.setModuleManager(null);
+		PreferenceManager.getDefaultSharedPreferences(TrafficHost.app()).edit()
+				.putBoolean("init_finish", true).commit();
+		NubiaSecurity main = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+		ViewGroup modules = (ViewGroup) main.findViewById(R.id.main_modules);
+		// the entries load on a background thread and arrive through the main looper
+		for (int i = 0; i < 500 && modules.getChildCount() == 0; i++) {
+			ShadowLooper.idleMainLooper();
+			SystemClock.sleep(10);
+		}
+		View entry = null;
+		for (int i = 0; i < modules.getChildCount(); i++) {
+			TextView title = (TextView) modules.getChildAt(i).findViewById(R.id.main_module_title);
+			if ("Traffic manager".equals(title.getText().toString())) {
+				entry = modules.getChildAt(i);
 			}
-		});
-		assertEquals(TrafficMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+		}
+		entry.performClick();
+		assertEquals(TrafficMainActivity.class.getName(),
+				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
