@@ -91,7 +91,15 @@ public class SettingsAndReportTest {
     @Test
     public void reportedInboxSpamReachesTheServerAndMovesToTheStore() throws Exception {
         StubServer.start();
-        int reportsBefore = SpamHandler.reports().size();
+        try {
+            reportIt();
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    private void reportIt() throws Exception {
+        final int reportsBefore = SpamHandler.reports().size();
         HostProviders.addInboxSms(app, 3, "10690000", "Cheap loans", 1000L);
         HostProviders.addInboxSms(app, 4, "13900000002", "See you", 2000L);
         Intent open = new Intent(app, AddSmsGrabageActivity.class);
