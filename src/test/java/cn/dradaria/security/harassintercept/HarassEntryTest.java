@@ -72,7 +72,7 @@ public class HarassEntryTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < modules.getChildCount(); i++) {
                 TextView title = (TextView) modules.getChildAt(i).findViewById(cn.dradaria.security.R.id.main_module_title);
-                if (app.getString(StringRes.module_harass_intercept_desc).equals(title.getText().toString())) {
+                if (app.getString(StringRes.module_harass_intercept_name).equals(title.getText().toString())) {
                     entry = modules.getChildAt(i);
                 }
             }
