@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.dradaria.security.common.CommonLayouts;
-import cn.dradaria.security.common.CommonViewIds;
+import cn.dradaria.security.common.ResIds;
 import cn.dradaria.security.harassintercept.data.ContactInfo;
 
 import java.util.List;
@@ -49,9 +49,9 @@ public class BlackListAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         ContactInfo info = (ContactInfo) items.get(position);
-        int titleId = CommonViewIds.common_lisitem_title;
-        int contentId = CommonViewIds.common_listitem_content;
-        int checkboxId = CommonViewIds.common_listitem_checkbox;
+        int titleId = ResIds.common_lisitem_title;
+        int contentId = ResIds.common_listitem_content;
+        int checkboxId = ResIds.common_listitem_checkbox;
         if (convertView == null) {
             // Inflated without a parent, so root layout parameters from the XML are not applied.
             convertView = inflater.inflate(CommonLayouts.common_checkbox_list_item, null);

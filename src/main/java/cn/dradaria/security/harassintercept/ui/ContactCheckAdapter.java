@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.dradaria.security.common.CommonLayouts;
-import cn.dradaria.security.common.CommonViewIds;
+import cn.dradaria.security.common.ResIds;
 import cn.dradaria.security.harassintercept.data.ContactInfo;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public class ContactCheckAdapter extends BaseAdapter {
 
         // A null entry keeps whatever the recycled row last showed.
         if (info != null) {
-            ((TextView) convertView.findViewById(CommonViewIds.common_lisitem_title)).setText(info.name);
-            ((TextView) convertView.findViewById(CommonViewIds.common_listitem_content)).setText(info.number);
-            CheckBox checkBox = (CheckBox) convertView.findViewById(CommonViewIds.common_listitem_checkbox);
+            ((TextView) convertView.findViewById(ResIds.common_lisitem_title)).setText(info.name);
+            ((TextView) convertView.findViewById(ResIds.common_listitem_content)).setText(info.number);
+            CheckBox checkBox = (CheckBox) convertView.findViewById(ResIds.common_listitem_checkbox);
             // Not clickable, so taps reach the list's item click handler, which flips the
             // selection.
             checkBox.setClickable(false);
