@@ -36,6 +36,8 @@ public class DataStore {
 
     private void notifyListener() {
         this.listener.scheduleNotify();
+        // The message and call-log tabs watch this uri.
+        this.context.getContentResolver().notifyChange(Uri.parse("content://privacy.smslist.fragment"), null);
     }
 
     /**

@@ -35,8 +35,6 @@ public class SmsMover extends Thread {
             moveSmsOf(records.get(i).getNumber());
             i++;
         }
-        // Tells the private list screen to refresh, as CallLogMover does.
-        this.context.getContentResolver().notifyChange(Uri.parse("content://privacy.smslist.fragment"), null);
     }
 
     private void moveSmsOf(String number) {

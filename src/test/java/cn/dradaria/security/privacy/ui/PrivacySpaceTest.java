@@ -236,7 +236,7 @@ public class PrivacySpaceTest {
     @Test
     public void anSmsFromAProtectedNumberIsKeptOutOfTheInbox() throws Exception {
         PrivacyMainActivity activity = openSpace();
-        protectByHand(activity);
+        PrivacyContactsFragment contacts = protectByHand(activity);
 
         // The phone's inbox, a receiver after the app's.
         final boolean[] inboxGotIt = {false};
@@ -256,6 +256,8 @@ public class PrivacySpaceTest {
         assertFalse(inboxGotIt[0]);
         List kept = manager().getSmsByAddress(NUMBER);
         assertEquals("secret", ((SmsContent) kept.get(kept.size() - 1)).body);
+        // The open messages tab shows it.
+        assertEquals("secret", ((java.util.HashMap) contacts.messageData.get(0)).get("second_line"));
     }
 
     /** A GSM SMS-DELIVER pdu: no SMSC, the sender's digits, 7-bit text (letters only). */
