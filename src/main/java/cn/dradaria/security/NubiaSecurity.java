@@ -24,6 +24,7 @@ import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.main.home.SpeedupFragment;
 import cn.dradaria.security.main.modules.ModuleLoadDispatcher;
 import cn.dradaria.security.main.modules.ModulesLoadedListener;
+import cn.dradaria.security.settings.SettingsFragment;
 
 import java.util.Collections;
 import java.util.List;
@@ -188,8 +189,13 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 	}
 
 	public void onPrimaryButtonClick() {
+		// The settings screen lies over the main screen; the back key takes it away again.
+		getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
+				.addToBackStack(null).commit();
 	}
 
 	public void onSecondaryButtonClick() {
+		getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
+				.addToBackStack(null).commit();
 	}
 }

@@ -12,13 +12,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Before;
+import cn.dradaria.security.NubiaSecurity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +36,14 @@ public class SettingsFragmentTest {
     private Activity host;
     private View view;
 
+    /** The main screen's settings button opens the screen. */
     private void open() {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
-        view = host.findViewById(android.R.id.content);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("init_finish", true).commit();
+        host = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        host.findViewById(cn.dradaria.security.R.id.main_primary).performClick();
+        ShadowLooper.idleMainLooper();
+        view = host.findViewById(R.id.settings_version_text).getRootView();
     }
 
     private boolean stored(String key, boolean def) {

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.dradaria.security.NubiaSecurity;
 import cn.dradaria.security.R;
 import cn.dradaria.security.setupwizard.SetupWizard;
 
@@ -25,7 +26,13 @@ public class SetupWizardTest {
 
     @Test
     public void finishNeedsTheAgreementThenStoresInitFinishAndOpensTheMainScreen() {
-        SetupWizard wizard = Robolectric.buildActivity(SetupWizard.class).setup().get();
+        // A first start of the main screen goes to the wizard instead.
+        NubiaSecurity main = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        assertTrue(main.isFinishing());
+        Intent first = shadowOf(main).getNextStartedActivity();
+        assertEquals(SetupWizard.class.getName(), first.getComponent().getClassName());
+
+        SetupWizard wizard = Robolectric.buildActivity(SetupWizard.class, first).setup().get();
         assertEquals("1.0", ((TextView) wizard.findViewById(R.id.setup_wizard_app_version)).getText().toString());
 
         wizard.findViewById(R.id.setup_wizard_finish).performClick();

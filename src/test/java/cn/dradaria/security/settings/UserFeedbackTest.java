@@ -10,20 +10,26 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.dradaria.security.NubiaSecurity;
 import cn.dradaria.security.R;
+import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.userfeedback.SuggestActivity;
-import cn.dradaria.security.userfeedback.UserFeedModule;
 import stubs.server.PlatformHandler;
 import stubs.server.StubServer;
 
@@ -39,10 +45,28 @@ public class UserFeedbackTest {
     }
 
     @Test
-    public void theModuleEntryOpensTheSuggestionScreen() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new UserFeedModule().onStart(() -> host);
-        Intent started = shadowOf(host).getNextStartedActivity();
+    public void theMainScreensFeedbackEntryOpensTheSuggestionScreen() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("init_finish", true).commit();
+        ModuleHub.setModuleManager(null);
+        NubiaSecurity main = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
+        ViewGroup modules = (ViewGroup) main.findViewById(cn.dradaria.security.R.id.main_modules);
+        View entry = null;
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (entry == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            looper.poll(200);
+            looper.idle();
+            for (int i = 0; i < modules.getChildCount(); i++) {
+                TextView title = (TextView) modules.getChildAt(i).findViewById(cn.dradaria.security.R.id.main_module_title);
+                if (main.getString(R.string.userfeed_suggestion).equals(title.getText().toString())) {
+                    entry = modules.getChildAt(i);
+                }
+            }
+        }
+        entry.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SuggestActivity.class.getName(), started.getComponent().getClassName());
     }
 
