@@ -140,11 +140,13 @@ public class UpdateServiceTest {
     @Test
     public void autoDetectStoresWhetherANewVersionExists() throws Exception {
         run("auto_detect");
-        waitFor(() -> app.getSharedPreferences("settings_name", Context.MODE_PRIVATE)
-                .getBoolean("detect_new_version_key", false));
-        Intent change = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertEquals("cn.dradaria.security.settings.update.change", change.getAction());
+        waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(
+                i -> "cn.dradaria.security.settings.update.change".equals(i.getAction())));
+        Intent change = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "cn.dradaria.security.settings.update.change".equals(i.getAction())).findFirst().get();
         assertTrue(change.getBooleanExtra("new_version", false));
+        assertTrue(app.getSharedPreferences("settings_name", Context.MODE_PRIVATE)
+                .getBoolean("detect_new_version_key", false));
     }
 
     @Test
