@@ -73,7 +73,11 @@ public class SettingsFragmentTest {
         assertEquals(View.GONE, view.findViewById(R.id.settings_nubia_uninstall).getVisibility());
 
         check.performClick();
+        // Services the main screen started before come first.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && started.getAction() == null) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
         assertEquals("cn.dradaria.security.settings.about.SoftWareUpdateV0.1", started.getAction());
         assertEquals("update", started.getStringExtra("command"));
     }
