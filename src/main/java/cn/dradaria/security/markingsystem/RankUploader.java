@@ -35,7 +35,8 @@ public class RankUploader {
 		// Error responses go to a listener that ignores them, so the callback is never told about
 		// a failure.
 		JsonObjectRequest request = new JsonObjectRequest(1, url, null, new RankResponseHandler(callback), new IgnoredRankResponseListener());
+		// newRequestQueue has started the queue; starting it again would stop the dispatchers
+		// that may already be sending this request.
 		requestQueue.add(request);
-		requestQueue.start();
 	}
 }
