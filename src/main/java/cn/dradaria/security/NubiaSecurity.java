@@ -24,6 +24,7 @@ import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.main.home.SpeedupFragment;
 import cn.dradaria.security.main.modules.ModuleLoadDispatcher;
 import cn.dradaria.security.main.modules.ModulesLoadedListener;
+import cn.dradaria.security.settings.SettingsFragment;
 
 import java.util.Collections;
 import java.util.List;
@@ -129,10 +130,10 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 			View entry = getLayoutInflater().inflate(R.layout.main_module_entry, moduleList, false);
 			((ImageView) entry.findViewById(R.id.main_module_icon)).setImageDrawable(report.iconNormal);
 			TextView title = (TextView) entry.findViewById(R.id.main_module_title);
-			if (report.title != null) {
-				title.setText(report.title);
-			} else if (report.titleRes != 0) {
+			if (report.titleRes != 0) {
 				title.setText(report.titleRes);
+			} else {
+				title.setText(report.title);
 			}
 			entry.setOnClickListener(new NubiaSecurityModuleClick(this, module));
 			moduleList.addView(entry);
@@ -188,8 +189,13 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 	}
 
 	public void onPrimaryButtonClick() {
+		// The settings screen lies over the main screen; the back key takes it away again.
+		getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
+				.addToBackStack(null).commit();
 	}
 
 	public void onSecondaryButtonClick() {
+		getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
+				.addToBackStack(null).commit();
 	}
 }
