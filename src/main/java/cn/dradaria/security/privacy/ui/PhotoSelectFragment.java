@@ -49,7 +49,7 @@ public class PhotoSelectFragment extends Fragment
     
     private TextView confirmButton;
     
-    MediaRepository repository = MediaRepository.getInstance();
+    MediaRepository repository = MediaRepository.forImages();
     
     ImageSelectionAdapter photoAdapter = null;
     
@@ -99,8 +99,8 @@ public class PhotoSelectFragment extends Fragment
     {
         initPhotoGrid();
         initAlbumGrid();
-        cameraTab.setText(StringResourceIds.privacy_photo_camera);
-        albumTab.setText(StringResourceIds.privacy_photo_album);
+        cameraTab.setText(ResString.privacy_photo_camera);
+        albumTab.setText(ResString.privacy_photo_album);
         
         adapter = new SelectionController(getActivity(),
                 photoGrid,
@@ -127,7 +127,7 @@ public class PhotoSelectFragment extends Fragment
         title_back_tv.setOnClickListener(backListener);
         
         TextView titleHeadline = (TextView)title_back_tv.findViewById(ViewIds.common_title_headline);
-        titleHeadline.setText(StringResourceIds.privacy_select_photo);
+        titleHeadline.setText(ResString.privacy_select_photo);
     }
     
     private void bindTabs()
@@ -139,8 +139,8 @@ public class PhotoSelectFragment extends Fragment
         albumTab = (TextView)rootView.findViewById(ViewIds.privacy_table_photo_album);
         albumTab.setOnClickListener(tabListener);
         
-        cameraTab.setText(StringResourceIds.privacy_load_photo_camera);
-        albumTab.setText(StringResourceIds.privacy_loading_photo_album);
+        cameraTab.setText(ResString.privacy_load_photo_camera);
+        albumTab.setText(ResString.privacy_loading_photo_album);
     }
     
     private void bindSelectBox()
@@ -201,11 +201,11 @@ public class PhotoSelectFragment extends Fragment
         ImageSelectionAdapter adapter = new ImageSelectionAdapter(activity,
                 columnWidth,
                 0);
-        PhotoAlbum mainAlbum = repository.getCameraAlbum();
-        ArrayList items = mainAlbum == null ? null : mainAlbum.getImages();
+        PhotoAlbum mainAlbum = repository.findCameraAlbum();
+        ArrayList items = mainAlbum == null ? null : mainAlbum.getPaths();
         if (items != null)
         {
-            adapter.setItems(items);
+            adapter.addPaths(items);
         }
         return adapter;
     }
@@ -291,10 +291,10 @@ public class PhotoSelectFragment extends Fragment
     
     void openAlbum(PhotoAlbum album)
     {
-        ArrayList images = album.getImages();
+        ArrayList images = album.getPaths();
         ArrayList list = new ArrayList(images);
         AlbumSelection selection = new AlbumSelection();
-        selection.setAlbum(album.getName(), list, 0);
+        selection.setAlbumInfo(album.getName(), list, 0);
         FileUtils.showFragment(activity, selection);
     }
     

@@ -56,7 +56,7 @@ public class PrivacyFileListFragment extends Fragment {
 		// Sets up the fragment.
 
 		setTextResource(ViewIds.common_title_headline,
-				StringResourceIds.privacy_file_title);
+				ResString.privacy_file_title);
 		RelativeLayout backView = (RelativeLayout) rootView
 				.findViewById(ViewIds.common_title_go_back_view);
 		backView.setOnClickListener(backListener);
@@ -83,7 +83,7 @@ public class PrivacyFileListFragment extends Fragment {
 		TextView textView = (TextView) rootView
 				.findViewById(ViewIds.privacy_document_no_text);
 		textView.setText(activity
-				.getString(StringResourceIds.privacy_document_none));
+				.getString(ResString.privacy_document_none));
 		return rootView;
 	}
 
@@ -102,7 +102,7 @@ public class PrivacyFileListFragment extends Fragment {
 	}
 
 	void loadItems(ArrayList<Map<String, Object>> items) {
-		files = manager.getTransferManager().getFileList();
+		files = manager.getTransferManager().getOthers();
 		items.clear();
 		for (PrivacyInfoTable item : files) {
 			Map<String, Object> map = new HashMap<String, Object>();
@@ -188,7 +188,7 @@ public class PrivacyFileListFragment extends Fragment {
 		Set<String> keys = map.keySet();
 		for (String key : keys) {
 			String target = map.get(key);
-			AesCipher.encryptFile(target, key, CryptoUtil.getKey(), 2);
+			AesCipher.encrypt(target, key, CryptoUtil.getKey(), 2);
 		}
 		store.clearValues(3);
 		ObjectFileUtil.writeObject(store, ConfigStore.CONFIG_PATH);
