@@ -17,19 +17,19 @@ class PrivacyActionThread extends Thread {
         // 1 encrypts, 2 decrypts, 3 moves and 4 deletes; any other value does nothing.
         switch (activity.operationType) {
             case 1:
-                activity.privacyManager.getTransferManager().encryptItems((List) activity.selectedItems);
+                activity.privacyManager.getTransferManager().moveFiles((List) activity.selectedItems);
                 break;
 
             case 2:
-                activity.privacyManager.getTransferManager().decryptItems((List) activity.selectedItems);
+                activity.privacyManager.getTransferManager().restoreItems(activity.selectedItems);
                 break;
 
             case 3:
-                activity.privacyManager.getTransferManager().moveItems((List) activity.selectedItems);
+                activity.privacyManager.getTransferManager().moveFiles((List) activity.selectedItems);
                 break;
 
             case 4:
-                activity.privacyManager.getTransferManager().deleteItems((List) activity.selectedItems);
+                activity.privacyManager.getTransferManager().deleteFiles(activity.selectedItems);
                 break;
 
             default:
