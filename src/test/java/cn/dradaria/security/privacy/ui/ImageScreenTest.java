@@ -64,7 +64,37 @@ public class ImageScreenTest {
             }
         });
         assertArrayEquals(bytes, VaultFixture.read(picture));
-
         assertNull(VaultFixture.top(activity, FileSafeGalleryFragment.class));
+    }
+
+    @Test
+    public void aLongPressEntersSelectionModeWhereTheChosenPicturesAreDeleted() throws Exception {
+        PrivacyMainActivity activity = VaultFixture.openVault();
+        VaultFixture.vault().moveFiles(java.util.Arrays.asList(
+                VaultFixture.put("DCIM/Camera/a.png", VaultFixture.png(10, 10), VaultFixture.IMAGES).getPath(),
+                VaultFixture.put("DCIM/Camera/b.png", VaultFixture.png(12, 12), VaultFixture.IMAGES).getPath()));
+        VaultFixture.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return VaultFixture.vault().getPictures().size() == 2
+                        && VaultFixture.allCrypted(VaultFixture.vault().getPictures());
+            }
+        });
+        VaultFixture.openTile(activity, DrawableIds.privacy_icon_image);
+        PrivacyImageFragment images = (PrivacyImageFragment) VaultFixture.top(activity, PrivacyImageFragment.class);
+        assertEquals(2, images.adapter.getCount());
+
+        View first = images.adapter.getView(0, null, images.gridView);
+        org.robolectric.Shadows.shadowOf(first).getOnLongClickListener().onLongClick(first);
+        assertTrue(images.adapter.markAllSelected());
+        assertEquals(View.VISIBLE, images.getView().findViewById(ViewIds.image_edit_button).getVisibility());
+        images.adapter.getView(0, null, images.gridView).performClick();
+        assertEquals(1, images.adapter.getSelectedCount());
+        String chosen = (String) images.adapter.getSelectedPaths().get(0);
+
+        VaultFixture.click(images, ViewIds.privacy_delete);
+        assertEquals(1, VaultFixture.vault().getPictures().size());
+        assertFalse(new File(chosen).exists());
+        assertFalse(images.adapter.markAllSelected());
     }
 }
