@@ -30,9 +30,11 @@ import java.util.concurrent.Callable;
 public class VaultRulesTest {
     private final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
 
+    private PrivacyMainActivity space;
+
     @Before
     public void setUp() throws Exception {
-        VaultFixture.openVault();
+        space = VaultFixture.openVault();
     }
 
     /** Sends one task the way PrivacyManager2 does and writes down what the service answers. */
@@ -149,5 +151,37 @@ public class VaultRulesTest {
         for (String path : stored) {
             assertFalse(new File(path).exists());
         }
+    }
+
+    @Test
+    public void aFileOfTheOldCryptTypeOpensAsATempCopyThatResumeDeletes() throws Exception {
+        byte[] bytes = VaultFixture.bytes("old video", 800);
+        File plain = VaultFixture.put("Movies/old.mp4", bytes, null);
+        File stored = new File(PrivacyManager2.STORE_DIR, "7");
+        cn.dradaria.security.privacy.file.AesCipher.encrypt(plain.getPath(), stored.getPath(),
+                cn.dradaria.security.privacy.data.CryptoUtil.getKey(), 1);
+        cn.dradaria.security.privacy.database.PrivacyInfoTable row = new cn.dradaria.security.privacy.database.PrivacyInfoTable();
+        row.setOldPath(plain.getPath());
+        row.setCurrentPath(stored.getPath());
+        row.setDataType(1);
+        row.setCryptType(4);
+        row.setCryptState(2);
+        row.setFileCryptType(1);
+        row.insert(new cn.dradaria.security.privacy.database.PrivacyDatabaseHelper(SpaceFixture.app()));
+        plain.delete();
+
+        VaultFixture.openTile(space, DrawableIds.privacy_icon_video);
+        PrivateVideoFragment videos = (PrivateVideoFragment) VaultFixture.top(space, PrivateVideoFragment.class);
+        SpaceFixture.setStatic(PrivateVideoFragment.class, "editMode", false);
+        videos.videoGrid.performItemClick(videos.videoAdapter.getView(0, null, videos.videoGrid), 0, 0);
+        SpaceFixture.idle();
+        File copy = new File(org.robolectric.Shadows.shadowOf(space).getNextStartedActivity().getData().getPath());
+
+        assertEquals(PrivateVideoFragment.videoDir, copy.getParent() + "/");
+        assertArrayEquals(bytes, VaultFixture.read(copy));
+        assertTrue(stored.exists());
+        videos.onResume();
+        assertFalse(copy.exists());
+        assertTrue(stored.exists());
     }
 }
