@@ -90,11 +90,12 @@ public class FileScreenTest {
         VaultFixture.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return document.exists() && VaultFixture.vault().getOthers().isEmpty() && list.isResumed();
+                // The row goes before the stored file is deleted, so both are waited for.
+                return document.exists() && VaultFixture.vault().getOthers().isEmpty() && !stored.exists()
+                        && list.isResumed();
             }
         });
         assertArrayEquals(bytes, VaultFixture.read(document));
-        assertFalse(stored.exists());
         assertEquals(0, list.files.size());
     }
 }

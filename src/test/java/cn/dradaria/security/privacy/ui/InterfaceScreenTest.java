@@ -1,7 +1,6 @@
 package cn.dradaria.security.privacy.ui;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,13 +63,14 @@ public class InterfaceScreenTest {
         String stored = VaultFixture.currentPaths(VaultFixture.vault().getPictures()).get(0);
 
         open(2, stored);
+        final File storedFile = new File(stored);
+        // The row goes before the stored file is deleted, so both are waited for.
         VaultFixture.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return picture.exists() && VaultFixture.vault().getPictures().isEmpty();
+                return picture.exists() && VaultFixture.vault().getPictures().isEmpty() && !storedFile.exists();
             }
         });
         assertArrayEquals(bytes, VaultFixture.read(picture));
-        assertEquals(false, new File(stored).exists());
     }
 }

@@ -93,11 +93,17 @@ public class VaultTest {
         assertFalse(Arrays.equals(pictureBytes, Arrays.copyOf(VaultFixture.read(store), pictureBytes.length)));
         assertTrue(stored.loadThumbnail() != null);
 
-        ArrayList<String> current = VaultFixture.currentPaths(allRows());
-        vault.restoreItems(current);
+        final ArrayList<String> restored = VaultFixture.currentPaths(allRows());
+        vault.restoreItems(restored);
+        // The rows go before the stored files are deleted, so both are waited for.
         VaultFixture.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                for (String path : restored) {
+                    if (new File(path).exists()) {
+                        return false;
+                    }
+                }
                 return allRows().isEmpty() && picture.exists() && video.exists() && audio.exists()
                         && document.exists();
             }
@@ -106,14 +112,11 @@ public class VaultTest {
         assertArrayEquals(videoBytes, VaultFixture.read(video));
         assertArrayEquals(audioBytes, VaultFixture.read(audio));
         assertArrayEquals(documentBytes, VaultFixture.read(document));
-        for (String path : current) {
-            assertFalse(new File(path).exists());
-        }
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().containsAll(
                 Arrays.asList(picture.getPath(), video.getPath(), audio.getPath())));
 
         hideAll();
-        current = VaultFixture.currentPaths(allRows());
+        ArrayList<String> current = VaultFixture.currentPaths(allRows());
         vault.deleteFiles(current);
         assertTrue(allRows().isEmpty());
         for (String path : current) {

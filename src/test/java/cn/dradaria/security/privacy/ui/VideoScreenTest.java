@@ -77,10 +77,10 @@ public class VideoScreenTest {
         VaultFixture.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return video.exists() && VaultFixture.vault().getVideos().isEmpty();
+                // The row goes before the stored file is deleted, so both are waited for.
+                return video.exists() && VaultFixture.vault().getVideos().isEmpty() && !stored.exists();
             }
         });
         assertArrayEquals(bytes, VaultFixture.read(video));
-        assertFalse(stored.exists());
     }
 }
