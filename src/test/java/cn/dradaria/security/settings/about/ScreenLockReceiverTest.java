@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockReceiverTest {
@@ -19,6 +20,8 @@ public class ScreenLockReceiverTest {
     @Test
     public void unlockStartsTheUpdateNotifyCheckAtMostOnceInEightHours() {
         Application app = RuntimeEnvironment.getApplication();
+        // A new process: no unlock seen yet (other tests in this sandbox may have unlocked).
+        ReflectionHelpers.setStaticField(ScreenLockReceiver.class, "lastUpdateTime", 0L);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(app).getNextStartedService();
