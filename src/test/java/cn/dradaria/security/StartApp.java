@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app on its host as a user would: the launcher activity (or -Dactivity=class), then
- * whatever it hands on to; prints the texts on screen and writes target/screen.png.
+ * whatever it hands on to; prints the texts on screen and writes target/screen.png. A first start
+ * shows the setup wizard; -Dwizard.done=true starts as after the wizard was finished once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("wizard.done")) {
+            // A later start: the setup wizard was finished once, as SetupWizard records it.
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                    .edit().putBoolean("init_finish", true).commit();
+        }
         String name = System.getProperty("activity", NubiaSecurity.class.getName());
         Intent next = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         Activity activity = null;
