@@ -21,10 +21,12 @@ import cn.dradaria.security.common.FragmentStack;
 import cn.dradaria.security.common.FunctionItem;
 import cn.dradaria.security.common.INBSecurityModule;
 import cn.dradaria.security.common.ModuleHub;
+import cn.dradaria.security.common.prefs.PrefsHelper;
+import cn.dradaria.security.main.home.ScanState;
 import cn.dradaria.security.main.home.SpeedupFragment;
 import cn.dradaria.security.main.modules.ModuleLoadDispatcher;
 import cn.dradaria.security.main.modules.ModulesLoadedListener;
-import cn.dradaria.security.settings.SettingsFragment;
+import cn.dradaria.security.settings.SettingsActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,6 +79,8 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 			finish();
 			return;
 		}
+		// Reopening the app after Settings > Exit turns interception and the privacy receiver on again.
+		new PrefsHelper(this).putSetting("exit_completely_key", false);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
 		displayHeight = metrics.heightPixels;
@@ -140,6 +144,19 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 		}
 	}
 
+	/**
+	 * While a scan or its result shows, the back key collapses it and the main screen stays.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (getFragmentManager().getBackStackEntryCount() == 0 && speedupFragment != null
+				&& speedupFragment.getScanState() != ScanState.NO_SCAN) {
+			speedupFragment.reset();
+			return;
+		}
+		super.onBackPressed();
+	}
+
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		return touchEnabled && super.dispatchTouchEvent(event);
@@ -189,13 +206,11 @@ public class NubiaSecurity extends Activity implements ModulesLoadedListener {
 	}
 
 	public void onPrimaryButtonClick() {
-		// The settings screen lies over the main screen; the back key takes it away again.
-		getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
-				.addToBackStack(null).commit();
+		// Settings run in an activity of their own, so their title back closes only them.
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	public void onSecondaryButtonClick() {
-		getFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment())
-				.addToBackStack(null).commit();
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 }

@@ -1,6 +1,7 @@
 package cn.dradaria.security.settings;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.dradaria.security.common.notification.NBSecurityMainNotification;
 import cn.dradaria.security.common.prefs.PrefsHelper;
 
 /**
@@ -85,13 +87,15 @@ public class SwitchItemView extends LinearLayout {
     }
     
     /**
-     * Flips the state, persists it, and redraws. It needs setSwitchData to have run first so that
-     * switchKey is set.
+     * Flips the state, persists it, shows or removes the status bar notification at once, and
+     * redraws. It needs setSwitchData to have run first so that switchKey is set.
      */
     public void toggle()
     {
         enabled = !enabled;
         preferenceStore.putSetting(switchKey, enabled);
+        getContext().sendBroadcast(new Intent(enabled ? NBSecurityMainNotification.ACTION_SHOW_MAIN_NOTIFICATION
+                : NBSecurityMainNotification.ACTION_CANCEL_MAIN_NOTIFICATION));
         updateBackground();
     }
 

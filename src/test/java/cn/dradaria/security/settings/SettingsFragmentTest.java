@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,16 +35,17 @@ import java.util.List;
 public class SettingsFragmentTest {
 
     private Activity host;
+    private Activity settings;
     private View view;
 
-    /** The main screen's settings button opens the screen. */
+    /** The main screen's settings button opens the screen in its own activity. */
     private void open() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("init_finish", true).commit();
         host = Robolectric.buildActivity(NubiaSecurity.class).setup().get();
         host.findViewById(cn.dradaria.security.R.id.main_primary).performClick();
-        ShadowLooper.idleMainLooper();
-        view = host.findViewById(R.id.settings_version_text).getRootView();
+        settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        view = settings.findViewById(R.id.settings_version_text).getRootView();
     }
 
     private boolean stored(String key, boolean def) {
@@ -51,15 +53,31 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void notificationSwitchStoresItsStateUnderTheNotificationKey() {
+    public void notificationSwitchStoresItsStateAndRemovesOrShowsTheNotification() {
         open();
+        NotificationManager nm = (NotificationManager) host.getSystemService(Context.NOTIFICATION_SERVICE);
         Button button = (Button) view.findViewById(R.id.settings_switch_btn);
         assertEquals(host.getString(R.string.settings_notification),
                 ((TextView) view.findViewById(R.id.settings_switch_item_name)).getText().toString());
+        host.sendBroadcast(new Intent("com.android.ACTION_SHOW_MAIN_NOTIFICATION"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(nm).size());
         button.performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(stored("settings_notification_key", true));
+        assertEquals(0, shadowOf(nm).size());
         button.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(stored("settings_notification_key", false));
+        assertEquals(1, shadowOf(nm).size());
+    }
+
+    @Test
+    public void titleBackClosesSettingsAndLeavesTheMainScreen() {
+        open();
+        view.findViewById(R.id.common_title_go_back_view).performClick();
+        assertTrue(settings.isFinishing());
+        assertFalse(host.isFinishing());
     }
 
     @Test
@@ -112,5 +130,10 @@ public class SettingsFragmentTest {
                 stopped.getComponent().getClassName());
         assertTrue(stored("exit_completely_key", false));
         assertTrue(host.isFinishing());
+        assertTrue(settings.isFinishing());
+
+        // Reopening the app turns interception on again.
+        Robolectric.buildActivity(NubiaSecurity.class).setup();
+        assertFalse(stored("exit_completely_key", true));
     }
 }

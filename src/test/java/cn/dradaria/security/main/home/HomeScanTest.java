@@ -1,6 +1,7 @@
 package cn.dradaria.security.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -197,9 +198,13 @@ public class HomeScanTest {
         waitFor(() -> fragment.state == ScanState.SCANED);
         assertEquals(modules, rows().size());
 
-        fragment.reset();
-        waitFor(() -> rows().isEmpty());
+        // The back key collapses the result and the main screen stays, its entries back.
+        assertEquals(View.INVISIBLE, activity.getNavigationView().getVisibility());
+        activity.onBackPressed();
+        waitFor(() -> rows().isEmpty() && activity.getNavigationView().getVisibility() == View.VISIBLE);
         assertEquals(ScanState.NO_SCAN, fragment.state);
+        assertFalse(activity.isFinishing());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.main_modules)).getChildAt(0).isEnabled());
     }
 
     @Test
