@@ -15,12 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import cn.dradaria.security.traffic.customview.CircleProgress;
 import cn.dradaria.security.traffic.data.SimCardInfo;
 import cn.dradaria.security.traffic.data.SimCardInfoStore;
 import cn.dradaria.security.traffic.data.TrafficManager;
 import cn.dradaria.security.traffic.ui.TrafficCheck;
+import cn.dradaria.security.traffic.ui.TrafficMainActivity;
 import cn.dradaria.security.traffic.ui.TrafficSettings;
 import cn.dradaria.security.traffic.ui.TrafficSimCardInfoSetting;
 import cn.dradaria.security.traffic.util.PreferenceUtil;
@@ -60,6 +64,23 @@ public class TrafficScreensTest {
 				forSim(TrafficSimCardInfoSetting.class)).setup().get();
 		assertEquals("500", ((EditText) activity.findViewById(TrafficViewIds.traffic_quota_value)).getText().toString());
 		assertEquals(10, ((NumberPicker) activity.findViewById(TrafficViewIds.wheel_billday)).getValue());
+	}
+
+	@Test
+	public void anEmptyQuotaLeavesTheGaugeUnset() {
+		TrafficHost.setQuota(500, 1);
+		TrafficManager.getInstance(TrafficHost.app()).saveTraffic(TrafficHost.IMSI, 5 * TrafficHost.MB);
+		TrafficSimCardInfoSetting activity = Robolectric.buildActivity(TrafficSimCardInfoSetting.class,
+				forSim(TrafficSimCardInfoSetting.class)).setup().get();
+		((EditText) activity.findViewById(TrafficViewIds.traffic_quota_value)).setText("");
+		activity.findViewById(TrafficViewIds.traffic_btn_ok).performClick();
+
+		TrafficMainActivity main = Robolectric.buildActivity(TrafficMainActivity.class).setup().get();
+		// the gauge animates in 16 ms steps
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertEquals("Set quota", ((TextView) main.findViewById(TrafficViewIds.inner_circle_bottom_btn)).getText().toString());
+		assertEquals("", ((TextView) main.findViewById(TrafficViewIds.inner_circle_quato_value)).getText().toString());
+		assertEquals(0, ((CircleProgress) main.findViewById(TrafficViewIds.pb)).getMainProgress());
 	}
 
 	@Test

@@ -22,6 +22,9 @@ class LoadSlotTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		activity.refreshPrimaryStats();
+		// A quota of 0 is not set: the figures stay off, as on resume.
+		if (activity.primarySimInfo != null && activity.primarySimInfo.getQuota() != 0) {
+			activity.refreshPrimaryStats();
+		}
 	}
 }

@@ -92,7 +92,7 @@ public class TrafficMainActivity extends Activity implements
 	private int secondarySlot = 1;
 	private int simCount = 0;
 
-	private SimCardInfo primarySimInfo;
+	SimCardInfo primarySimInfo;
 	private SimCardInfo secondSimInfo;
 	private SimCardInfoStore trafficStore;
 	private View stateBackground;
