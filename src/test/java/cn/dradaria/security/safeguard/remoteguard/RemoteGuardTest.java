@@ -21,6 +21,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
+import android.telephony.MSimSmsManager;
+import android.telephony.MSimTelephonyManager;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -32,6 +34,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,8 @@ import cn.dradaria.security.safeguard.remoteguard.ui.SmsInfoFragment;
 import cn.dradaria.security.safeguard.remoteguard.ui.UrgentContactFragment;
 import cn.dradaria.security.safeguard.remoteguard.util.GuardHelper;
 import cn.dradaria.security.safeguard.remoteguard.util.ManoeuvreIllustrateFragment;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteGuardTest {
@@ -109,6 +114,13 @@ public class RemoteGuardTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         // The contact load runs where it is started, its results still go through the looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** The host does not run the stand-ins' resetters: later tests get a single-SIM phone. */
+    @After
+    public void tearDown() {
+        MSimTelephonyManager.reset();
+        MSimSmsManager.sent.clear();
     }
 
     private static void idle() {
@@ -431,5 +443,52 @@ public class RemoteGuardTest {
                 ShadowToast.getTextOfLatestToast());
         assertTrue(page(activity) instanceof GuardingFragment);
         assertEquals(0, GuardHelper.getGuardState(activity));
+    }
+
+    /** The entry, password "abc123", urgent contact 13912345678 typed in, Finish. */
+    private Activity guardOnThroughSetup() {
+        Activity activity = launch();
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        View view = page(activity).getView();
+        type(view, IdRes.remoteguard_input_password, "abc123");
+        type(view, IdRes.remoteguard_input_password_again, "abc123");
+        click(view, IdRes.common_bottom_btn);
+        view = page(activity).getView();
+        ((EditText) view.findViewById(IdRes.remoteguard_urgent_contact_number))
+                .setText("13912345678");
+        click(view, IdRes.common_bottom_btn);
+        assertTrue(page(activity) instanceof GuidelineFragment);
+        return activity;
+    }
+
+    private void simStateChanges() {
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        idle();
+    }
+
+    @Test
+    public void newCardInAGuardedSlotTextsTheUrgentContactThroughIt() {
+        // Dual SIM, slot 2 empty when the guard is turned on.
+        MSimTelephonyManager.setMultiSim(true);
+        MSimTelephonyManager.setCard(0, "89860001");
+        Activity activity = guardOnThroughSetup();
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+        ((ListView) page(activity).getView().findViewById(IdRes.remoteguard_option_listView))
+                .performItemClick(null, 1, 1);
+        idle();
+        ((EditText) page(activity).getView().findViewById(IdRes.remoteguard_your_name))
+                .setText("Bob");
+        click(page(activity).getView(), IdRes.common_bottom_btn);
+
+        // The same card, and a card in the slot that was empty: nothing is sent.
+        simStateChanges();
+        MSimTelephonyManager.setCard(1, "89860002");
+        simStateChanges();
+        assertTrue(MSimSmsManager.sent.isEmpty());
+
+        MSimTelephonyManager.setCard(0, "89860003");
+        simStateChanges();
+        assertEquals(Arrays.asList("0:13912345678:Bob: "
+                + app.getString(StringRes.remoteguard_sms_remote_launch)), MSimSmsManager.sent);
     }
 }

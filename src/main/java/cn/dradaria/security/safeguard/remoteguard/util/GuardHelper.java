@@ -66,6 +66,10 @@ public class GuardHelper {
         prefs(context).edit().putInt("service_state", state).commit();
     }
 
+    public static int getServiceState(Context context) {
+        return prefs(context).getInt("service_state", 0);
+    }
+
     public static boolean checkPassword(Context context, String password) {
         String saved = prefs(context).getString("password", null);
         return saved != null && saved.equals(password);
@@ -146,6 +150,14 @@ public class GuardHelper {
 
     public static void saveSimSerial(Context context, String serial) {
         prefs(context).edit().putString("sim_serial", serial).commit();
+    }
+
+    /**
+     * The serial recorded for the slot, or "" when none was: slot -1 is the one SIM of a
+     * single-SIM phone.
+     */
+    public static String getSimSerial(Context context, int slot) {
+        return prefs(context).getString(slot < 0 ? "sim_serial" : "sim_serial_" + slot, "");
     }
 
     public static int getSimCount(Context context) {
