@@ -3,11 +3,11 @@ package cn.dradaria.security.harassintercept;
 import java.io.ByteArrayOutputStream;
 
 /** Builds a GSM SMS-DELIVER pdu, as the radio hands one to the SMS_RECEIVED broadcast. */
-final class Pdus {
+public final class Pdus {
     private Pdus() {
     }
 
-    static byte[] deliver(String number, String text) {
+    public static byte[] deliver(String number, String text) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0x00); // no service centre
         out.write(0x04); // SMS-DELIVER

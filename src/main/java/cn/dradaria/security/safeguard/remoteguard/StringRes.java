@@ -69,8 +69,8 @@ public final class StringRes {
     public static final int nubia_res_paste = 2131493188;
     public static final int nubia_res_yes = 2131493186;
     /**
-     * This value, 2131493274, is the highest in the class, one above
-     * remoteguard_urgent_contacts_list_text at 2131493273.
+     * This value, 2131493274, is one above remoteguard_urgent_contacts_list_text at 2131493273;
+     * only remoteguard_command_not_executed, placed after the other areas' strings, is higher.
      */
     public static final int ok = 2131493274;
     public static final int passwd_title = 2131493191;
@@ -90,6 +90,7 @@ public final class StringRes {
     public static final int remoteguard_command_illustrate_title = 2131493254;
     public static final int remoteguard_command_illustrate_title_postfix = 2131493255;
     public static final int remoteguard_command_lock_executed;
+    public static final int remoteguard_command_not_executed = 2131493375;
     public static final int remoteguard_command_wipe_executed;
     public static final int remoteguard_find_mobile_by_sendsms;
     public static final int remoteguard_find_password = 2131493243;

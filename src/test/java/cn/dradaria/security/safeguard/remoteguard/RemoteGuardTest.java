@@ -3,6 +3,7 @@ package cn.dradaria.security.safeguard.remoteguard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -44,11 +52,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.dradaria.security.NubiaSecurity;
 import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.common.contacts.SingleContactFragment;
+import cn.dradaria.security.harassintercept.Pdus;
 import cn.dradaria.security.safeguard.remoteguard.ui.GuardingFragment;
 import cn.dradaria.security.safeguard.remoteguard.ui.GuidelineFragment;
 import cn.dradaria.security.safeguard.remoteguard.ui.PasswordInputFragment;
@@ -59,7 +69,9 @@ import cn.dradaria.security.safeguard.remoteguard.ui.UrgentContactFragment;
 import cn.dradaria.security.safeguard.remoteguard.util.GuardHelper;
 import cn.dradaria.security.safeguard.remoteguard.util.ManoeuvreIllustrateFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteGuardTest {
@@ -466,6 +478,27 @@ public class RemoteGuardTest {
         idle();
     }
 
+    private void smsArrives(String number, String text) {
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] { Pdus.deliver(number, text) });
+        app.sendOrderedBroadcast(sms, null);
+        idle();
+    }
+
+    /** The messaging app, last in the ordered SMS broadcast. */
+    private List<Intent> inbox() {
+        final List<Intent> inbox = new ArrayList<Intent>();
+        IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+        filter.setPriority(-1);
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                inbox.add(intent);
+            }
+        }, filter);
+        return inbox;
+    }
+
     @Test
     public void newCardInAGuardedSlotTextsTheUrgentContactThroughIt() {
         // Dual SIM, slot 2 empty when the guard is turned on.
@@ -490,5 +523,49 @@ public class RemoteGuardTest {
         simStateChanges();
         assertEquals(Arrays.asList("0:13912345678:Bob: "
                 + app.getString(StringRes.remoteguard_sms_remote_launch)), MSimSmsManager.sent);
+    }
+
+    @Test
+    public void commandSmsFromTheUrgentContactIsCarriedOutAndAnswered() {
+        List<Intent> inbox = inbox();
+        guardOnThroughSetup();
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        Location where = new Location(LocationManager.GPS_PROVIDER);
+        where.setLatitude(22.5);
+        where.setLongitude(114.0);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, where);
+
+        smsArrives("13912345678", "abc123 locate");
+        assertEquals("13912345678", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals(app.getString(StringRes.remoteguard_mobile_locationvar, "22.5", "114.0"),
+                sms.getLastSentTextMessageParams().getText());
+
+        // Lock is refused until the guard is an active device administrator.
+        KeyguardManager keyguard = (KeyguardManager) app.getSystemService(
+                Context.KEYGUARD_SERVICE);
+        smsArrives("13912345678", "Lock abc123");
+        assertEquals(app.getString(StringRes.remoteguard_command_not_executed),
+                sms.getLastSentTextMessageParams().getText());
+        assertFalse(keyguard.isKeyguardLocked());
+        shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setActiveAdmin(new ComponentName(app, AntitheftAdminReceiver.class));
+        smsArrives("13912345678", "Lock abc123");
+        assertTrue(keyguard.isKeyguardLocked());
+        assertEquals(app.getString(StringRes.remoteguard_command_lock_executed),
+                sms.getLastSentTextMessageParams().getText());
+        assertTrue(inbox.isEmpty());
+    }
+
+    @Test
+    public void smsWithAWrongPasswordOrFromAnotherNumberIsLeftAlone() {
+        List<Intent> inbox = inbox();
+        guardOnThroughSetup();
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+        smsArrives("13912345678", "abc124 locate");
+        smsArrives("13800138000", "abc123 locate");
+        assertNull(sms.getLastSentTextMessageParams());
+        assertEquals(2, inbox.size());
     }
 }
