@@ -100,6 +100,7 @@ public class SettingsAndReportTest {
 
     private void reportIt() throws Exception {
         final int reportsBefore = SpamHandler.reports().size();
+        HostProviders.addContact(app, "Spammy Sam", "10690000");
         HostProviders.addInboxSms(app, 3, "10690000", "Cheap loans", 1000L);
         HostProviders.addInboxSms(app, 4, "13900000002", "See you", 2000L);
         Intent open = new Intent(app, AddSmsGrabageActivity.class);

@@ -30,7 +30,7 @@ public class SmsUploader {
 				jso = new JSONObject();
 			}
 			try {
-				jso.put("number", ((SmsInfo)records.get(index)).contactName);
+				jso.put("number", ((SmsInfo)records.get(index)).address);
 				jso.put("text", ((SmsInfo)records.get(index)).body.trim().replaceAll(" ", ""));
 			} catch (JSONException e) {
 				e.printStackTrace();
