@@ -19,6 +19,8 @@ import android.widget.TextView;
 import cn.dradaria.security.common.ResIds;
 import cn.dradaria.security.common.tab.CommonTabHost;
 import cn.dradaria.security.harassintercept.data.BlockDao;
+import cn.dradaria.security.harassintercept.data.MarkerCategory;
+import cn.dradaria.security.harassintercept.data.MarkerManager;
 import cn.dradaria.security.harassintercept.provider.InterceptUris;
 import cn.dradaria.security.harassintercept.ui.BlankActivity;
 import cn.dradaria.security.harassintercept.view.DialpadImageButton;
@@ -153,17 +155,27 @@ public class BlacklistTest {
 
     @Test
     public void aCategoryIsAddedByNameFromTheFourthTab() {
+        MarkerManager.addMarker(app, new MarkerCategory("4008005678", 3));
         CommonTabHost host = openAddTabs(3);
         ListView list = list(host, 3, ViewResourceIds.harass_harass_mark_list);
         assertEquals(4, list.getCount());
-        Ui.tap(list, 1);
+        Ui.tap(list, 2);
         Ui.click(bottom(host));
         Cursor c = app.getContentResolver().query(InterceptUris.CONTACTS_URI, null, null, null, null);
         assertTrue(c.moveToFirst());
-        assertEquals(app.getString(StringRes.callshow_marker_ad), c.getString(c.getColumnIndex("name")));
-        assertEquals(2, c.getInt(c.getColumnIndex("type")));
+        assertEquals(app.getString(StringRes.callshow_marker_house), c.getString(c.getColumnIndex("name")));
+        assertEquals(3, c.getInt(c.getColumnIndex("type")));
         c.close();
         assertTrue(host.isFinishing());
+
+        // The multi-word category blocks the SMS of a number marked with it.
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {Pdus.deliver("4008005678", "Flats for sale")});
+        app.sendOrderedBroadcast(sms, null);
+        Ui.idle();
+        c = app.getContentResolver().query(InterceptUris.SMS_URI, null, null, null, null);
+        assertEquals(1, c.getCount());
+        c.close();
     }
 
     @Test

@@ -120,9 +120,6 @@ public class BlockDao {
         SharedPreferences markerPreferences = context.getSharedPreferences(
                 "cn.dradaria.security.harassintercep.ui.MarkerCategoryFragment_shared", 0);
         for (String name : names) {
-            // Names go through number normalization too, so a "+86" prefix, dashes and spaces are
-            // stripped from them as well.
-            name = normalizeNumber(name);
             contentValues = new ContentValues();
             contentValues.put("name", name);
             int type = markerPreferences.getInt(name, -1);
