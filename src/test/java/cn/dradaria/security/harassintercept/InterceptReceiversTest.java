@@ -21,6 +21,7 @@ import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import cn.dradaria.security.harassintercept.data.BlockDao;
 import cn.dradaria.security.harassintercept.data.HarassSettings;
 import cn.dradaria.security.harassintercept.provider.InterceptUris;
 import cn.dradaria.security.harassintercept.service.HarassInterceptService;
@@ -237,5 +238,11 @@ public class InterceptReceiversTest {
         assertEquals(HarassCallShowMark.class.getName(), next.getComponent().getClassName());
         assertEquals("02188888888", next.getStringExtra("number"));
         assertEquals(-1, next.getIntExtra("type", 0));
+
+        // The popup's add button puts the number in the blacklist and closes.
+        HarassCallShowMark mark = Ui.open(HarassCallShowMark.class, next);
+        Ui.click(mark.findViewById(ViewResourceIds.harass_call_show_mark_button));
+        assertTrue(BlockDao.isNumberBlocked(app, "02188888888"));
+        assertTrue(mark.isFinishing());
     }
 }

@@ -3,13 +3,16 @@ package cn.dradaria.security.harassintercept.ui;
 import android.view.View;
 
 import cn.dradaria.security.harassintercept.ViewResourceIds;
+import cn.dradaria.security.harassintercept.data.BlockDao;
 import cn.dradaria.security.harassintercept.data.MarkerManager;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * On save, a checked mark is stored as a marker; with none checked, the label goes to contacts
- * instead; the screen closes either way.
+ * instead; the add button puts the number in the blacklist. The screen closes either way.
  */
 class MarkSaveClickListener implements View.OnClickListener {
     final HarassCallShowMark mark;
@@ -37,6 +40,10 @@ class MarkSaveClickListener implements View.OnClickListener {
             } else {
                 MarkerManager.addMarker(mark, mark.markInfo);
             }
+        } else if (view.getId() == ViewResourceIds.harass_call_show_mark_button) {
+            List numbers = new ArrayList();
+            numbers.add(mark.markInfo.getLabel());
+            BlockDao.addMissingNumbers(mark, numbers);
         }
         // Runs for every click, including views other than the save button.
         mark.finish();
