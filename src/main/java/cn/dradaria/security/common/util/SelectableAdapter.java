@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -48,6 +49,23 @@ public abstract class SelectableAdapter extends SimpleListAdapter {
 		}
 
 		addAll(items);
+	}
+
+	@Override
+	public void clear() {
+		super.clear();
+		selectedCount = 0;
+	}
+
+	// A list refilled with its own items after clear() keeps the count of those still selected.
+	@Override
+	public void addAll(Collection c) {
+		for (Object item : c) {
+			if (((SelectableItem) item).selected) {
+				selectedCount += 1;
+			}
+		}
+		super.addAll(c);
 	}
 
 	/**

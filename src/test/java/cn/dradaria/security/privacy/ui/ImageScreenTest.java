@@ -13,6 +13,7 @@ import android.widget.GridView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -96,5 +97,36 @@ public class ImageScreenTest {
         assertEquals(1, VaultFixture.vault().getPictures().size());
         assertFalse(new File(chosen).exists());
         assertFalse(images.adapter.markAllSelected());
+    }
+
+    @Test
+    public void afterARestoreInSelectionModeDecryptStartsNoEmptyBatch() throws Exception {
+        PrivacyMainActivity activity = VaultFixture.openVault();
+        VaultFixture.vault().moveFiles(java.util.Arrays.asList(
+                VaultFixture.put("DCIM/Camera/a.png", VaultFixture.png(10, 10), VaultFixture.IMAGES).getPath(),
+                VaultFixture.put("DCIM/Camera/b.png", VaultFixture.png(12, 12), VaultFixture.IMAGES).getPath()));
+        VaultFixture.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return VaultFixture.vault().getPictures().size() == 2
+                        && VaultFixture.allCrypted(VaultFixture.vault().getPictures());
+            }
+        });
+        VaultFixture.openTile(activity, DrawableIds.privacy_icon_image);
+        PrivacyImageFragment images = (PrivacyImageFragment) VaultFixture.top(activity, PrivacyImageFragment.class);
+
+        View first = images.adapter.getView(0, null, images.gridView);
+        org.robolectric.Shadows.shadowOf(first).getOnLongClickListener().onLongClick(first);
+        images.adapter.getView(0, null, images.gridView).performClick();
+        VaultFixture.click(images, ViewIds.privacy_decryption);
+        VaultFixture.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return VaultFixture.vault().getPictures().size() == 1 && !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        // Nothing is selected now: Decrypt opens no dialog, which would wait for a batch of 0.
+        VaultFixture.click(images, ViewIds.privacy_decryption);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
