@@ -52,9 +52,10 @@ public class PrivacyPassword {
         if (password == null) {
             PasswordStore store = new PasswordStore(context);
             password = store.getSecurityKey("privacy_password", userKey, "PrivacySecurityKey");
-            // When nothing is stored, a new password is made, saved, and a restore is staged. This
-            // happens once, because later calls find the cached value.
-            if (password == null) {
+            // When nothing is stored (an empty key, from a backup made before any key, counts as
+            // nothing), a new password is made, saved, and a restore is staged. This happens once,
+            // because later calls find the cached value.
+            if (password == null || password.length() == 0) {
                 password = generatePassword();
                 store.setSecurityKey("privacy_password", userKey, "PrivacySecurityKey", password);
                 PasswordRestoreManager.getInstance(context).stageRestore();

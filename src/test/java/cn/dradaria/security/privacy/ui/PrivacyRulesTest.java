@@ -123,6 +123,26 @@ public class PrivacyRulesTest {
     }
 
     @Test
+    public void aBackupMadeBeforeAnyKeyRestoresToARealKeyThatIsBackedUp() throws Exception {
+        // Only the pattern is set: the unlock backs up while no key exists yet.
+        openSpace();
+        app().getSharedPreferences(PasswordStore.getKeyStoreName(), Context.MODE_PRIVATE).edit().clear().commit();
+        PrivacyRestoreActivity prompt = Robolectric.buildActivity(PrivacyRestoreActivity.class).setup().get();
+        prompt.findViewById(ViewIds.privacy_restore_confirm).performClick();
+        idle();
+
+        openSpace();
+        String dataKey = PrivacyPassword.getRegistered().getPassword();
+        idle();
+        assertEquals(16, dataKey.length());
+        app().getSharedPreferences(PasswordStore.getKeyStoreName(), Context.MODE_PRIVATE).edit().clear().commit();
+        prompt = Robolectric.buildActivity(PrivacyRestoreActivity.class).setup().get();
+        prompt.findViewById(ViewIds.privacy_restore_confirm).performClick();
+        idle();
+        assertEquals(dataKey, new PrivacyPassword(SpaceFixture.PATTERN, app()).getPassword());
+    }
+
+    @Test
     public void cancellingTheRestoreWipesTheBackup() throws Exception {
         openSpace();
         PrivacyPassword.getRegistered().getPassword();
