@@ -49,9 +49,9 @@ public class PrivacyMainActivity extends Activity {
         pendingCallback = new PrivacyMainCallback(this);
         PatternPassword password = new PatternPassword("privacy_password", this);
         if (password.hasPassword()) {
-            password.createVerify(this, ViewIds.privacymainui, pendingCallback);
+            password.createVerifyAnimated(this, ViewIds.privacymainui, pendingCallback, true);
         } else {
-            password.createNew(this, ViewIds.privacymainui, pendingCallback);
+            password.createNewAnimated(this, ViewIds.privacymainui, pendingCallback, true);
         }
     }
 
