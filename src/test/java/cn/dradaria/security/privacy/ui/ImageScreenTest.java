@@ -68,8 +68,8 @@ public class ImageScreenTest {
         assertNull(VaultFixture.top(activity, FileSafeGalleryFragment.class));
     }
 
-    @Test
-    public void aLongPressEntersSelectionModeWhereTheChosenPicturesAreDeleted() throws Exception {
+    /** Two pictures stored, the images screen open and its first picture long-pressed. */
+    private static PrivacyImageFragment twoPicturesLongPressed() throws Exception {
         PrivacyMainActivity activity = VaultFixture.openVault();
         VaultFixture.vault().moveFiles(java.util.Arrays.asList(
                 VaultFixture.put("DCIM/Camera/a.png", VaultFixture.png(10, 10), VaultFixture.IMAGES).getPath(),
@@ -83,10 +83,15 @@ public class ImageScreenTest {
         });
         VaultFixture.openTile(activity, DrawableIds.privacy_icon_image);
         PrivacyImageFragment images = (PrivacyImageFragment) VaultFixture.top(activity, PrivacyImageFragment.class);
-        assertEquals(2, images.adapter.getCount());
-
         View first = images.adapter.getView(0, null, images.gridView);
         org.robolectric.Shadows.shadowOf(first).getOnLongClickListener().onLongClick(first);
+        return images;
+    }
+
+    @Test
+    public void aLongPressEntersSelectionModeWhereTheChosenPicturesAreDeleted() throws Exception {
+        PrivacyImageFragment images = twoPicturesLongPressed();
+        assertEquals(2, images.adapter.getCount());
         assertTrue(images.adapter.markAllSelected());
         assertEquals(View.VISIBLE, images.getView().findViewById(ViewIds.image_edit_button).getVisibility());
         images.adapter.getView(0, null, images.gridView).performClick();
@@ -101,22 +106,7 @@ public class ImageScreenTest {
 
     @Test
     public void afterARestoreInSelectionModeDecryptStartsNoEmptyBatch() throws Exception {
-        PrivacyMainActivity activity = VaultFixture.openVault();
-        VaultFixture.vault().moveFiles(java.util.Arrays.asList(
-                VaultFixture.put("DCIM/Camera/a.png", VaultFixture.png(10, 10), VaultFixture.IMAGES).getPath(),
-                VaultFixture.put("DCIM/Camera/b.png", VaultFixture.png(12, 12), VaultFixture.IMAGES).getPath()));
-        VaultFixture.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return VaultFixture.vault().getPictures().size() == 2
-                        && VaultFixture.allCrypted(VaultFixture.vault().getPictures());
-            }
-        });
-        VaultFixture.openTile(activity, DrawableIds.privacy_icon_image);
-        PrivacyImageFragment images = (PrivacyImageFragment) VaultFixture.top(activity, PrivacyImageFragment.class);
-
-        View first = images.adapter.getView(0, null, images.gridView);
-        org.robolectric.Shadows.shadowOf(first).getOnLongClickListener().onLongClick(first);
+        PrivacyImageFragment images = twoPicturesLongPressed();
         images.adapter.getView(0, null, images.gridView).performClick();
         VaultFixture.click(images, ViewIds.privacy_decryption);
         VaultFixture.await(new Callable<Boolean>() {
