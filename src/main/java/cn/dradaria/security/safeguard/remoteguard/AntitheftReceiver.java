@@ -43,15 +43,18 @@ public class AntitheftReceiver extends BroadcastReceiver {
             return;
         }
         String text = body.toString();
+        String lower = text.toLowerCase();
         for (int command : COMMANDS) {
             String word = context.getString(command);
-            int at = text.toLowerCase().indexOf(word);
-            // What is left of the text besides the command word must be the password.
-            if (at >= 0 && GuardHelper.checkPassword(context,
-                    (text.substring(0, at) + text.substring(at + word.length())).trim())) {
-                abortBroadcast();
-                carryOut(context, command, number);
-                return;
+            // What is left of the text besides the command word, wherever it stands, must be
+            // the password.
+            for (int at = lower.indexOf(word); at >= 0; at = lower.indexOf(word, at + 1)) {
+                if (GuardHelper.checkPassword(context,
+                        (text.substring(0, at) + text.substring(at + word.length())).trim())) {
+                    abortBroadcast();
+                    carryOut(context, command, number);
+                    return;
+                }
             }
         }
     }

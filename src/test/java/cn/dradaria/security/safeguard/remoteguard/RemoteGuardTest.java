@@ -554,6 +554,15 @@ public class RemoteGuardTest {
         assertTrue(keyguard.isKeyguardLocked());
         assertEquals(app.getString(StringRes.remoteguard_command_lock_executed),
                 sms.getLastSentTextMessageParams().getText());
+
+        // A password holding the command word, with the command after it.
+        GuardHelper.savePassword(app, "Unlock#77");
+        shadowOf(keyguard).setKeyguardLocked(false);
+        sms.clearLastSentTextMessageParams();
+        smsArrives("13912345678", "Unlock#77 lock");
+        assertTrue(keyguard.isKeyguardLocked());
+        assertEquals(app.getString(StringRes.remoteguard_command_lock_executed),
+                sms.getLastSentTextMessageParams().getText());
         assertTrue(inbox.isEmpty());
     }
 
