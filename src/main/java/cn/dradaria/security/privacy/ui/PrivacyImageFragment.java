@@ -150,7 +150,7 @@ public class PrivacyImageFragment extends Fragment {
 		decryptText.setClickable(hasSelection);
 		deleteText.setText(deleteLabel);
 		decryptText.setText(decryptLabel);
-		selectAllBox.setChecked(adapter.isAllSelected());
+		selectAllBox.setChecked(hasSelection && adapter.isAllSelected());
 	}
 
 	/**
@@ -190,6 +190,7 @@ public class PrivacyImageFragment extends Fragment {
 		adapter.clear();
 		adapter.setItems(next);
 		adapter.notifyDataSetChanged();
+		updateButtons();
 	}
 
 	private void bindViews(View parent) {

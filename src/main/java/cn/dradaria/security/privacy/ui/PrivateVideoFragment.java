@@ -169,7 +169,7 @@ public class PrivateVideoFragment extends Fragment
         decryptButton.setClickable(hasSelection);
         deleteButton.setText(delString);
         decryptButton.setText(decryptString);
-        selectBox.setChecked(isAllSelected());
+        selectBox.setChecked(hasSelection && isAllSelected());
     }
     
     private boolean isAllSelected()
@@ -183,6 +183,7 @@ public class PrivateVideoFragment extends Fragment
         videos = repository.getTransferManager().getVideos();
         Log.w("mingze", "get count = " + videos.size());
         videoAdapter.setItems(videos);
+        updateSelectionButtons();
         if (videoAdapter.getCount() == 0)
         {
             noContentView.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 
@@ -82,5 +83,12 @@ public class VideoScreenTest {
             }
         });
         assertArrayEquals(bytes, VaultFixture.read(video));
+        // The selection went with the restore: the labels drop their count and the box is clear.
+        TextView delete = (TextView) videos.getView().findViewById(ViewIds.privacy_delete);
+        TextView decrypt = (TextView) videos.getView().findViewById(ViewIds.privacy_decryption);
+        assertEquals("Delete", delete.getText().toString());
+        assertEquals("Decrypt", decrypt.getText().toString());
+        assertFalse(delete.isClickable() || decrypt.isClickable());
+        assertFalse(((PrivacyAllSelectBox) videos.getView().findViewById(ViewIds.privacy_check)).isAllChecked());
     }
 }
