@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,9 +26,11 @@ import java.io.FileOutputStream;
 /**
  * Starts the app on its host as a user would: the launcher activity (or -Dactivity=class), then
  * whatever it hands on to; prints the texts on screen and writes target/screen.png. A first start
- * shows the setup wizard; -Dwizard.done=true starts as after the wizard was finished once.
+ * shows the setup wizard; -Dwizard.done=true starts as after the wizard was finished once. It runs
+ * on a phone-sized screen, as the screens that size themselves from the screen expect.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
