@@ -61,9 +61,7 @@ public class CacheSizeCollector {
 	}
 
 	/**
-	 * Sends one size request per installed package, then blocks until the last reply arrives. If
-	 * there are no packages, or every reply arrives before the wait begins, the notify is missed
-	 * and the wait never ends.
+	 * Sends one size request per installed package, then blocks until the last reply arrives.
 	 */
 	public long measureAll() {
 		this.reset();
@@ -84,7 +82,9 @@ public class CacheSizeCollector {
 
 		synchronized (sizeLock) {
 			try {
-				sizeLock.wait();
+				while (completedCount < expectedCount) {
+					sizeLock.wait();
+				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
