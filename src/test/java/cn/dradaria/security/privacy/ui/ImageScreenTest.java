@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,12 +116,7 @@ public class ImageScreenTest {
             }
         });
         // Nothing is selected now: the labels drop their count and the select-all box is clear.
-        TextView delete = (TextView) images.getView().findViewById(ViewIds.privacy_delete);
-        TextView decrypt = (TextView) images.getView().findViewById(ViewIds.privacy_decryption);
-        assertEquals("Delete", delete.getText().toString());
-        assertEquals("Decrypt", decrypt.getText().toString());
-        assertFalse(delete.isClickable() || decrypt.isClickable());
-        assertFalse(((PrivacyAllSelectBox) images.getView().findViewById(ViewIds.privacy_check)).isAllChecked());
+        VaultFixture.assertNoSelectionShown(images);
         // Decrypt opens no dialog, which would wait for a batch of 0.
         VaultFixture.click(images, ViewIds.privacy_decryption);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -1,11 +1,14 @@
 package cn.dradaria.security.privacy.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import cn.dradaria.security.privacy.data.PrivacyManager;
 import cn.dradaria.security.privacy.data.PrivacyManager2;
@@ -80,6 +83,19 @@ final class VaultFixture {
     static void click(android.app.Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
         SpaceFixture.idle();
+    }
+
+    /**
+     * With nothing selected, the bottom labels read plain Delete / Decrypt, take no taps, and the
+     * select-all box is clear.
+     */
+    static void assertNoSelectionShown(android.app.Fragment fragment) {
+        TextView delete = (TextView) fragment.getView().findViewById(ViewIds.privacy_delete);
+        TextView decrypt = (TextView) fragment.getView().findViewById(ViewIds.privacy_decryption);
+        assertEquals("Delete", delete.getText().toString());
+        assertEquals("Decrypt", decrypt.getText().toString());
+        assertFalse(delete.isClickable() || decrypt.isClickable());
+        assertFalse(((PrivacyAllSelectBox) fragment.getView().findViewById(ViewIds.privacy_check)).isAllChecked());
     }
 
     static PrivacyManager2 vault() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 
@@ -84,11 +83,6 @@ public class VideoScreenTest {
         });
         assertArrayEquals(bytes, VaultFixture.read(video));
         // The selection went with the restore: the labels drop their count and the box is clear.
-        TextView delete = (TextView) videos.getView().findViewById(ViewIds.privacy_delete);
-        TextView decrypt = (TextView) videos.getView().findViewById(ViewIds.privacy_decryption);
-        assertEquals("Delete", delete.getText().toString());
-        assertEquals("Decrypt", decrypt.getText().toString());
-        assertFalse(delete.isClickable() || decrypt.isClickable());
-        assertFalse(((PrivacyAllSelectBox) videos.getView().findViewById(ViewIds.privacy_check)).isAllChecked());
+        VaultFixture.assertNoSelectionShown(videos);
     }
 }
