@@ -30,9 +30,12 @@ class o implements v {
 
     @Override // android.support.v4.view.a.v
     public List a(String str, int i) {
-        // The list from j must not be null. Each element must be an a; its wrapped object is
-        // copied out in the same order.
+        // The list from j may be null, in which case null is returned. Each element must be an a;
+        // its wrapped object is copied out in the same order.
         List nodes = this.a.a(str, i);
+        if (nodes == null) {
+            return null;
+        }
         ArrayList arrayList = new ArrayList();
         int size = nodes.size();
         for (int i2 = 0; i2 < size; i2++) {
