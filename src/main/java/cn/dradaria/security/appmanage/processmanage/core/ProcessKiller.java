@@ -75,6 +75,7 @@ public class ProcessKiller {
 			applicationInfo = pm.getApplicationInfo(pkgName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return (applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0;
 	}
