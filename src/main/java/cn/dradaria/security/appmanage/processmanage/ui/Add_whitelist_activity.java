@@ -130,9 +130,8 @@ public class Add_whitelist_activity extends Activity {
         AppInfo appInfo = new AppInfo();
         appInfo.setIcon(ai.loadIcon(packageManager));
         appInfo.setPackageName(ai.packageName);
-        // getApplicationLabel returns a CharSequence. The cast works only when the label is
-        // actually a String.
-        appInfo.setLabel((String) packageManager.getApplicationLabel(ai));
+        // getApplicationLabel returns a CharSequence, so it is converted to a String here.
+        appInfo.setLabel(packageManager.getApplicationLabel(ai).toString());
         return appInfo;
     }
 }
