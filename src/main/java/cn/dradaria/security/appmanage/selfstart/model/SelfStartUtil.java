@@ -219,8 +219,8 @@ public class SelfStartUtil {
         ApplicationInfo appInfo = info.applicationInfo;
         AppEntry entry = new AppEntry();
         entry.setIcon(pm.getApplicationIcon(appInfo));
-        // This cast assumes the label comes back as a String.
-        entry.setLabel((String) pm.getApplicationLabel(appInfo));
+        // The label may be styled text, so it is converted to a plain String.
+        entry.setLabel(pm.getApplicationLabel(appInfo).toString());
 
         ComponentName componentName = new ComponentName(appInfo.packageName, info.name);
 
