@@ -83,8 +83,8 @@ public class OpListAdapter extends BaseAdapter
         // Set the current mode of operation display icon
         ImageView currentModeIcon = (ImageView) view.findViewById(IdResources.app_ops_op_current_mode);
 
-        // A mode outside 0, 1 and 3 sets no icon, so a recycled row would keep the previous row's
-        // icon.
+        // A mode outside 0, 1 and 3 clears the icon, so a recycled row does not keep the previous
+        // row's icon.
         if (item.mode == 1)
         {
             currentModeIcon.setImageResource(DrawableResources.app_ops_op_mode_ignored);
@@ -96,6 +96,10 @@ public class OpListAdapter extends BaseAdapter
         else if (item.mode == 3)
         {
             currentModeIcon.setImageResource(DrawableResources.app_ops_op_mode_ask);
+        }
+        else
+        {
+            currentModeIcon.setImageDrawable(null);
         }
 
         // Load mode selection view container
