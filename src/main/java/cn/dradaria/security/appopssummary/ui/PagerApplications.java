@@ -63,8 +63,10 @@ public class PagerApplications extends Fragment implements IntentCallback {
         apps = new ArrayList();
         adapter = new AppListAdapter(this, context, apps);
         listView.setAdapter(adapter);
-        packageReceiver = new PackageActionReceiver(this);
-        packageReceiver.register(context);
+        if (packageReceiver == null) {
+            packageReceiver = new PackageActionReceiver(this);
+            packageReceiver.register(context);
+        }
     }
 
     private void addApp(String packageName) {
