@@ -59,8 +59,10 @@ public class PagerAuthority extends Fragment implements IntentCallback {
         adapter = new SectionedAdapter(context);
 
         listView.setOnItemClickListener(itemClickListener);
-        packageReceiver = new PackageActionReceiver(this);
-        packageReceiver.register(context);
+        if (packageReceiver == null) {
+            packageReceiver = new PackageActionReceiver(this);
+            packageReceiver.register(context);
+        }
     }
 
     private void reloadAuthorities() {
