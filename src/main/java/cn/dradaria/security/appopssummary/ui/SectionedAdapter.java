@@ -100,7 +100,7 @@ public class SectionedAdapter extends BaseAdapter
     @Override
     public int getItemViewType(int position)
     {
-        int type = 0;
+        int type = 1;
 
         for (Object element : sections)
         {
@@ -115,14 +115,13 @@ public class SectionedAdapter extends BaseAdapter
             }
             if (position < size)
             {
-                // The offset adds the earlier sections' type counts plus one each, but
-                // getViewTypeCount adds only one header type in total, so with two or more
-                // sections the result can reach or exceed the count that getViewTypeCount reports.
+                // The offset skips the shared header type plus the earlier sections' type counts,
+                // matching the total that getViewTypeCount reports.
                 return type + adapter.getItemViewType(position - 1);
             }
 
             position -= size;
-            type += adapter.getViewTypeCount() + 1;
+            type += adapter.getViewTypeCount();
         }
 
         // -1 for a position past every section is the value ListView treats as ignored for
