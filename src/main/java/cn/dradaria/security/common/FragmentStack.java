@@ -43,9 +43,10 @@ public class FragmentStack implements AppContextProvider {
 	}
 
 	public void push(Fragment fragment) {
-		// The fragment is removed from the stack and is not pushed back on, so the stack shrinks
-		// rather than grows.
+		// The fragment is removed from the stack and then pushed back on, so it appears once, at
+		// the top.
 		remove(fragment);
+		fragmentStack.addLast(fragment);
 		showTop();
 	}
 
