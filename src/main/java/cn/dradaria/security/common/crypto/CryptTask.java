@@ -88,6 +88,9 @@ class CryptTask extends AsyncTask<String, Integer, Void> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			IoUtil.close(out);
+			fileDst.delete();
+			return null;
 		} finally {
 			IoUtil.close(in);
 			IoUtil.close(out);
