@@ -121,6 +121,9 @@ public class CryptoUtil {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			IoUtil.close(out);
+			out = null;
+			fileDst.delete();
 
 		} finally {
 			IoUtil.close(in);
