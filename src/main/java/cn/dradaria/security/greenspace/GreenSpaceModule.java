@@ -95,19 +95,22 @@ public class GreenSpaceModule extends NBSecurityModuleBase implements IScanable 
     private void computeCache(Context ctx) {
         // Set before the slow work so that concurrent callers wait instead of scanning again.
         computing = true;
-        CacheSizeCollector collector = CacheSizeCollector.getInstance(ctx);
-        // Reset before measuring so the total does not include figures from an earlier run.
-        collector.reset();
-        long totalSize = collector.measureAll();
-        JunkScanner.getInstance(ctx).resetCategories();
-        totalSize += JunkScanner.getInstance(ctx).scan();
-        // The result is published before the flag is cleared and waiters are notified, so a woken
-        // waiter finds cachedInfo set.
-        cachedInfo = buildCacheItem(ctx, totalSize);
-        computing = false;
-        synchronized (lock) {
-            // Wakes every caller blocked in waitForComputation, not just one.
-            lock.notifyAll();
+        try {
+            CacheSizeCollector collector = CacheSizeCollector.getInstance(ctx);
+            // Reset before measuring so the total does not include figures from an earlier run.
+            collector.reset();
+            long totalSize = collector.measureAll();
+            JunkScanner.getInstance(ctx).resetCategories();
+            totalSize += JunkScanner.getInstance(ctx).scan();
+            // The result is published before the flag is cleared and waiters are notified, so a woken
+            // waiter finds cachedInfo set.
+            cachedInfo = buildCacheItem(ctx, totalSize);
+        } finally {
+            computing = false;
+            synchronized (lock) {
+                // Wakes every caller blocked in waitForComputation, not just one.
+                lock.notifyAll();
+            }
         }
     }
 
