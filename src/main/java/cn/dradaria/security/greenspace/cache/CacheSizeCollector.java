@@ -98,8 +98,8 @@ public class CacheSizeCollector {
 	}
 
 	/**
-	 * A reflection failure is only printed, so that package never replies and completedCount never
-	 * reaches expectedCount.
+	 * A reflection failure is printed and counted as a completed reply, so that measureAll does not
+	 * wait for it.
 	 */
 	public void requestSize(PackageSize ps) {
 		Method m;
@@ -111,6 +111,10 @@ public class CacheSizeCollector {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			synchronized (sizeLock) {
+				completedCount++;
+				sizeLock.notifyAll();
+			}
 		}
 	}
 
@@ -136,9 +140,8 @@ public class CacheSizeCollector {
 			// as it can.
 			Long space = getDataPartitionSize() - 1;
 
-			m.invoke(packageManager, space, new RemoveObserver(this));
-
 			synchronized (removeLock) {
+				m.invoke(packageManager, space, new RemoveObserver(this));
 				removeLock.wait();
 			}
 
