@@ -23,12 +23,12 @@ public class StageManager {
     }
 
     /**
-     * Not synchronized; the first caller's context is kept for the lifetime of the instance.
+     * Not synchronized; the application context of the first caller is kept for the lifetime of the instance.
      */
     public static StageManager getInstance(Context context) {
 
         if (instance == null) {
-            instance = new StageManager(context);
+            instance = new StageManager(context.getApplicationContext());
         }
 
         return instance;
