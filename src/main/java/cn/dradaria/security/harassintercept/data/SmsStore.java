@@ -45,7 +45,10 @@ public class SmsStore {
         // The stored date must be a decimal millisecond string or Long.valueOf throws.
         contentValues.put("date", Long.valueOf(sms.date));
         contentValues.put("body", sms.body);
-        context.getContentResolver().insert(Uri.parse("content://sms/inbox"), contentValues);
+        Uri inserted = context.getContentResolver().insert(Uri.parse("content://sms/inbox"), contentValues);
+        if (inserted == null) {
+            return;
+        }
 
         deleteSms(id);
     }
