@@ -45,6 +45,7 @@ class BlackListLoadTask extends AsyncTask<Object, Integer, Integer> {
         // Both lists are emptied before loading, so a reload never shows old rows next to new
         // ones.
         fragment.blacklistItems.clear();
+        fragment.adapter.notifyDataSetChanged();
         loadedItems.clear();
     }
 
@@ -77,7 +78,9 @@ class BlackListLoadTask extends AsyncTask<Object, Integer, Integer> {
                 items.add(info);
                 // Rows go to both lists: items only counts the total, loadedItems holds rows not
                 // yet shown.
-                loadedItems.add(info);
+                synchronized (loadedItems) {
+                    loadedItems.add(info);
+                }
                 batchCount = batchCount + 1;
                 // hand the loaded rows to the list in batches of ten
                 if (batchCount >= 10) {
@@ -95,8 +98,10 @@ class BlackListLoadTask extends AsyncTask<Object, Integer, Integer> {
     protected void updateBatch(Integer... args) {
         super.onProgressUpdate(args);
         // Runs on the main thread, so the fragment's list is changed only here and in finishLoad.
-        fragment.blacklistItems.addAll(loadedItems);
-        loadedItems.clear();
+        synchronized (loadedItems) {
+            fragment.blacklistItems.addAll(loadedItems);
+            loadedItems.clear();
+        }
         fragment.adapter.notifyDataSetChanged();
     }
 
