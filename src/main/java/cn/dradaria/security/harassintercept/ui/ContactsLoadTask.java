@@ -90,7 +90,9 @@ class ContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
                                 info.number = number;
                                 info.selected = false;
                                 items.add(info);
-                                loadedItems.add(info);
+                                synchronized (loadedItems) {
+                                    loadedItems.add(info);
+                                }
                                 batchCount = batchCount + 1;
                                 // The counter runs across contacts, so one batch can mix numbers
                                 // of several contacts.
@@ -114,8 +116,10 @@ class ContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
 
     protected void updateBatch(Integer... args) {
         super.onProgressUpdate(args);
-        fragment.contacts.addAll(loadedItems);
-        loadedItems.clear();
+        synchronized (loadedItems) {
+            fragment.contacts.addAll(loadedItems);
+            loadedItems.clear();
+        }
         fragment.adapter.notifyDataSetChanged();
         List contacts = fragment.contacts;
         // Tab 1 is enabled with the add label as soon as any contact is shown, and disabled while
