@@ -41,7 +41,9 @@ class GrabageSmsLoadTask extends AsyncTask<Object, Integer, Integer> {
 						body);
 				if (!blocked) {
 					info.add(SmsInfo.fromCursor(owner.context, cursor));
-					pending.add(SmsInfo.fromCursor(owner.context, cursor));
+					synchronized (pending) {
+						pending.add(SmsInfo.fromCursor(owner.context, cursor));
+					}
 					pendingCount++;
 					if (pendingCount >= 10) {
 						publishProgress();
@@ -57,8 +59,10 @@ class GrabageSmsLoadTask extends AsyncTask<Object, Integer, Integer> {
 	@Override
 	protected void onProgressUpdate(Integer... values) {
 		super.onProgressUpdate(values);
-		owner.records.addAll(pending);
-		pending.clear();
+		synchronized (pending) {
+			owner.records.addAll(pending);
+			pending.clear();
+		}
 		owner.adapter.notifyDataSetChanged();
 	}
 
