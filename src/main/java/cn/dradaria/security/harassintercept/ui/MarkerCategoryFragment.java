@@ -197,15 +197,15 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
     void addCategory(String category) {
         SharedPreferences markerPrefs = getPrefs();
 
-        // The new type starts at count + 1, e.g. five entries give 6. It is bumped once for each
-        // entry holding that value while iterating, so a clash with a type already passed can
-        // remain.
+        // The new type starts at count + 1, e.g. five entries give 6. It is bumped for each
+        // entry holding that value, and the scan restarts after every bump so no clash remains.
         int newValue = markerPrefs.getAll().size() + 1;
         Iterator entrys = markerPrefs.getAll().entrySet().iterator();
         while (entrys.hasNext()) {
             Map.Entry entry = (Map.Entry) entrys.next();
             if (newValue == (Integer) entry.getValue()) {
                 newValue++;
+                entrys = markerPrefs.getAll().entrySet().iterator();
             }
         }
 
