@@ -78,6 +78,12 @@ public class PageSMS extends Fragment implements View.OnClickListener,
         notifier.notifyCleared();
     }
 
+    @Override
+    public void onDestroy() {
+        context.getContentResolver().unregisterContentObserver(observer);
+        super.onDestroy();
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
