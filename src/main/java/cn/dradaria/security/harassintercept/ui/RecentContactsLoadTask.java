@@ -59,7 +59,9 @@ class RecentContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
 						ri.selected = false;
 						ri.type = 0;
 						list.add(ri);
-						pending.add(ri);
+						synchronized (pending) {
+							pending.add(ri);
+						}
 						pendingCount++;
 						if (pendingCount >= 10) {
 							publishProgress();
@@ -90,7 +92,9 @@ class RecentContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
 						record.type = 1;
 						if (!list.contains(record)) {
 							list.add(record);
-							pending.add(record);
+							synchronized (pending) {
+								pending.add(record);
+							}
 							pendingCount++;
 							if (pendingCount >= 10) {
 								publishProgress();
@@ -108,8 +112,10 @@ class RecentContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
 	@Override
 	protected void onProgressUpdate(Integer... values) {
 		super.onProgressUpdate(values);
-		fragment.contacts.addAll(pending);
-		pending.clear();
+		synchronized (pending) {
+			fragment.contacts.addAll(pending);
+			pending.clear();
+		}
 		fragment.adapter.notifyDataSetChanged();
 		if (fragment.contacts.size() >0) {
 			fragment.tabController.setItemText(
