@@ -43,8 +43,10 @@ class SmsListLoadTask extends AsyncTask<Object, Integer, Integer> {
 				if (!blocked) {
 					smslist.add(SmsInfo.fromThreadCursor(fragment.context,
 							cursor));
-					pending.add(SmsInfo.fromThreadCursor(fragment.context,
-							cursor));
+					synchronized (pending) {
+						pending.add(SmsInfo.fromThreadCursor(fragment.context,
+								cursor));
+					}
 					pendingCount++;
 					if (pendingCount >= 10) {
 						publishProgress();
@@ -62,8 +64,10 @@ class SmsListLoadTask extends AsyncTask<Object, Integer, Integer> {
 	@Override
 	protected void onProgressUpdate(Integer... values) {
 		super.onProgressUpdate(values);
-		fragment.items.addAll(pending);
-		pending.clear();
+		synchronized (pending) {
+			fragment.items.addAll(pending);
+			pending.clear();
+		}
 		fragment.adapter.notifyDataSetChanged();
 		if (fragment.items.size() > 0) {
 			fragment.tabController.setItemText(2, StringRes.harassintercept_add);
