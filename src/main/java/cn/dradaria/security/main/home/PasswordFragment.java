@@ -61,6 +61,14 @@ public class PasswordFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (verifyFragment != null) {
+            outState.putInt("patternFragmentId", verifyFragment.getId());
+        }
+    }
+
     private void restoreFragment() {
         if (arguments != null) {
             // The id is read from saved state; a missing key yields 0, and no fragment is then
