@@ -54,7 +54,12 @@ class SpeedupScanTask extends ScanTask {
         TelephonyManager tm = (TelephonyManager)fragment.activity.getSystemService(Context.TELEPHONY_SERVICE);
         String brand = Build.BRAND;
         String model = Build.MODEL;
-        String s_id=tm.getDeviceId();
+        String s_id;
+        try {
+            s_id=tm.getDeviceId();
+        } catch (SecurityException e) {
+            s_id=null;
+        }
         RankUploader.uploadRank(fragment.activity,fragment.score,s_id, model, brand, new ScoreResultCallback(fragment));
     }
 }
