@@ -64,6 +64,8 @@ public class CallLogMover extends Thread {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                cursor.close();
+                return;
             } catch (Throwable th) {
                 cursor.close();
                 throw th;
