@@ -260,11 +260,12 @@ public class DataStore {
         Uri uri = Uri.parse("content://sms");
         Cursor cursor = loadSmsCursor(smsNumber);
         if (cursor != null) {
-            cursor.moveToFirst();
-            sms = SmsContent.fromCursor(cursor);
-            ContentValues values = smsToValues(sms);
-            ContentResolver resolver = this.context.getContentResolver();
-            resolver.insert(uri, values);
+            if (cursor.moveToFirst()) {
+                sms = SmsContent.fromCursor(cursor);
+                ContentValues values = smsToValues(sms);
+                ContentResolver resolver = this.context.getContentResolver();
+                resolver.insert(uri, values);
+            }
             cursor.close();
             this.store.deleteMessage(smsNumber);
             notifyListener();
