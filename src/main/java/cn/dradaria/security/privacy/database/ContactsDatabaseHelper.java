@@ -37,16 +37,19 @@ public class ContactsDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Version 2 keeps the schema. Any other new version drops the contacts table and recreates
+        // Version 2 keeps the schema. Any other new version drops every table and recreates
         // everything.
         if (oldVersion == newVersion) {
             return;
         } else if (newVersion == 2) {
             // nothing to change for version 2
         } else {
-            // Only the contacts table is dropped, so onCreate may then hit tables that already
-            // exist.
-            db.execSQL("DROP IF EXISTS " + ContactsTable.tableName);
+            // Every table is dropped, along with its triggers, so onCreate starts from an empty
+            // schema.
+            db.execSQL("DROP TABLE IF EXISTS " + ContactsTable.tableName);
+            db.execSQL("DROP TABLE IF EXISTS callInfo_table");
+            db.execSQL("DROP TABLE IF EXISTS " + SmsThread.TABLE_NAME);
+            db.execSQL("DROP TABLE IF EXISTS " + SmsContent.TABLE_NAME);
             onCreate(db);
         }
     }
