@@ -55,6 +55,7 @@ public class SmsThread{
 			cur.moveToPosition(-1);
 			while(cur.moveToNext()){
 				values = new ContentValues();
+				values.put(ID, Long.valueOf(cur.getLong(cur.getColumnIndex(ID))));
 				values.put(ADDRESS, cur.getString(cur.getColumnIndex(ADDRESS)));
 				values.put(DATE, Long.valueOf(cur.getLong(cur.getColumnIndex(DATE))));
 				values.put(MESSAGE_COUNT, Integer.valueOf(cur.getInt(cur.getColumnIndex(MESSAGE_COUNT))));
