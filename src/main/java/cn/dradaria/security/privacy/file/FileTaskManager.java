@@ -217,7 +217,7 @@ public class FileTaskManager implements IBinder.DeathRecipient
             {
                 pendingTasks.add(taskInfo);
             }
-            if (contextRef.get() != null)
+            if (contextRef != null && contextRef.get() != null)
             {
                 try
                 {
