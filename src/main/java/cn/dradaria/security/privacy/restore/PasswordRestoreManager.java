@@ -75,11 +75,11 @@ public class PasswordRestoreManager
 
         if (key != null)
         {
-            writeFile("FFF_TEMP", key);
+            writeTempFile("FFF_TEMP", key);
         }
         if (pass != null)
         {
-            writeFile("XXX_TEMP", pass);
+            writeTempFile("XXX_TEMP", pass);
         }
 
         backupToTemp();
@@ -157,9 +157,10 @@ public class PasswordRestoreManager
 
     private void backupToTemp()
     {
-        String tempFileK = restoreDir + "FFF_TEMP";
+        File internalDir = ((Context) contextRef.get()).getFilesDir();
+        String tempFileK = new File(internalDir, "FFF_TEMP").getAbsolutePath();
         String fileK = restoreDir + "FFF";
-        String tempFileP = restoreDir + "XXX_TEMP";
+        String tempFileP = new File(internalDir, "XXX_TEMP").getAbsolutePath();
         String fileP = restoreDir + "XXX";
         CryptoUtil.encryptFileAsync(tempFileK, fileK, "PLACEHOLDER_FILE_KEY",
                 new TempDeleteCallback(this, tempFileK));
@@ -192,11 +193,13 @@ public class PasswordRestoreManager
         CryptoUtil.decryptFile(fileK, tempFileK, "PLACEHOLDER_FILE_KEY");
 
         loadPassword(tempFileP);
-        savePassword();
+        if (!password.isEmpty())
+            savePassword();
         deleteFile(tempFileP);
 
         loadKeyValue(tempFileK);
-        saveKey();
+        if (!keyValue.isEmpty())
+            saveKey();
         deleteFile(tempFileK);
     }
     void loadKeyValue(String path) {
@@ -245,6 +248,19 @@ public class PasswordRestoreManager
     final void deleteFile(String path)
     {
         FileListLoader.delete(path);
+    }
+
+    private void writeTempFile(String file, String content)
+    {
+        try
+        {
+            FileOutputStream fs = ((Context) contextRef.get()).openFileOutput(file, Context.MODE_PRIVATE);
+            fs.write(content.getBytes());
+            fs.close();
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     private void writeFile(String file, String content)
