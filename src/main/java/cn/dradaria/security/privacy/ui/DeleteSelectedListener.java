@@ -13,7 +13,7 @@ class DeleteSelectedListener implements View.OnClickListener {
     }
     
     /**
-     * The size check guards against a selection left over from a longer list after the videos
+     * The size and position checks guard against a selection left over from a longer list after the videos
      * shrank.
      */
     @Override
@@ -21,7 +21,8 @@ class DeleteSelectedListener implements View.OnClickListener {
         if (owner.selectedItems.size() > 0 && owner.selectedItems.size() <= owner.videos.size()) {
             final ArrayList<String> filePathList = new ArrayList<String>();
             for (Object integer : owner.selectedItems)
-                filePathList.add(((PrivacyInfoTable) owner.videos.get((Integer) integer)).getCurrentPath());
+                if ((Integer) integer < owner.videos.size())
+                    filePathList.add(((PrivacyInfoTable) owner.videos.get((Integer) integer)).getCurrentPath());
             // Selection is cleared before deletion so stale positions cannot be reused once the
             // list changes.
             owner.selectedItems.clear();
