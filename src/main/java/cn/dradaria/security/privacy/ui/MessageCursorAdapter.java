@@ -24,7 +24,7 @@ public class MessageCursorAdapter
     public static final int settingsItemId = ViewIds.action_settings;
     public static final int smsDialogButtonId = ViewIds.privacy_smsdiabtn;
     private LayoutInflater inflater;
-    private SimpleDateFormat dateFormat;
+    private SimpleDateFormat dateFormat = new SimpleDateFormat();
     private HashMap timeByDate;
 
     @Override
@@ -48,6 +48,10 @@ public class MessageCursorAdapter
             // Index 0 is "yyyy-MM-dd" and index 1 is "HH:mm:ss".
             String messageDate = getDatePart(cursor, 0);
             String messageTime = getDatePart(cursor, 1);
+            if (timeByDate == null)
+            {
+                indexTimes(cursor);
+            }
             if (matchesTime(messageDate, messageTime))
             {
                 ((MessageListItem) convertView).showHint(messageDate);
@@ -68,6 +72,35 @@ public class MessageCursorAdapter
     private String getRecordKey(Cursor cursor)
     {
         return cursor.getString(cursor.getColumnIndex(SmsContent.ID));
+    }
+
+    // Builds the earliest time (HHmmss) of each day (yyyyMMdd) over all rows of the cursor
+    private void indexTimes(Cursor cursor)
+    {
+        timeByDate = new HashMap();
+        int position = cursor.getPosition();
+        if (cursor.moveToFirst())
+        {
+            do
+            {
+                String key = getDatePart(cursor, 0).replace("-", "");
+                Integer time = Integer.valueOf(getDatePart(cursor, 1).replace(":", ""));
+                Integer earliest = (Integer) timeByDate.get(key);
+                if ((earliest == null) || (time.intValue() < earliest.intValue()))
+                {
+                    timeByDate.put(key, time);
+                }
+            }
+            while (cursor.moveToNext());
+        }
+        cursor.moveToPosition(position);
+    }
+
+    @Override
+    public Cursor swapCursor(Cursor newCursor)
+    {
+        timeByDate = null;
+        return super.swapCursor(newCursor);
     }
 
     // True when the time is the indexed earliest time of that day
@@ -96,6 +129,10 @@ public class MessageCursorAdapter
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent)
     {
+        if (inflater == null)
+        {
+            inflater = LayoutInflater.from(context);
+        }
         return inflater.inflate(LayoutIds.message_list_item, parent, false);
     }
 
