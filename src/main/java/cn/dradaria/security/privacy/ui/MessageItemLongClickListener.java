@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the edit screen in message mode with every message row. Returning false leaves the event
- * unconsumed.
+ * Opens the edit screen in message mode with every message row. Returning true consumes the event.
  */
 class MessageItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final PrivacyContactsFragment fragment;
@@ -17,6 +16,6 @@ class MessageItemLongClickListener implements AdapterView.OnItemLongClickListene
     @Override
     public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         fragment.showSelectionDialog(ContactsAdapter2.MODE_MESSAGES, fragment.messageData);
-        return false;
+        return true;
     }
 }
