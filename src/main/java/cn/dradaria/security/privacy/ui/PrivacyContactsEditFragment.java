@@ -28,7 +28,7 @@ public class PrivacyContactsEditFragment extends Fragment {
     private PrivacyManager encryptManager = null;
     PrivacyAllSelectBox selectAllBox = null;
     ContactsEditAdapter adapter = null;
-    private ArrayList itemList = null;
+    private ArrayList itemList = new ArrayList();
     int mode = 0;
 
     private OnClickListener goBackListener = new ContactsGoBackListener(this);
@@ -40,8 +40,8 @@ public class PrivacyContactsEditFragment extends Fragment {
     private OnClickListener selectAllListener = new ContactsSelectAllListener(this);
 
     /**
-     * Must be called before onCreateView, because buildEditItems reads itemList and would fail if
-     * it were still null. The list is copied so later changes by the caller do not affect it.
+     * Must be called before onCreateView, because buildEditItems reads itemList and shows an empty
+     * list otherwise. The list is copied so later changes by the caller do not affect it.
      */
     public void setItems(int mode, List list) {
         this.mode = mode;
