@@ -243,10 +243,8 @@ public class PrivacyContactsFragment extends Fragment {
         contactsList.setOnItemLongClickListener(new ContactsLongClickListener(this));
 
         contactsEmptyView = (View)contactsPage.findViewById(ViewIds.privacy_contacts_no_content);
-        // The empty view is only ever made visible, never hidden again, so it stays shown after
-        // data arrives later.
-        if (contactsData.size() == 0)
-            contactsEmptyView.setVisibility(View.VISIBLE);
+        // The empty view is shown only while the list has no entries.
+        contactsEmptyView.setVisibility(contactsData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void initCallLogList() {
@@ -266,8 +264,7 @@ public class PrivacyContactsFragment extends Fragment {
         callLogList.setOnItemLongClickListener(new CallLogLongClickListener(this));
 
         callLogEmptyView = (View)callLogPage.findViewById(ViewIds.privacy_calllog_no_content);
-        if (callLogData.size() == 0)
-            callLogEmptyView.setVisibility(View.VISIBLE);
+        callLogEmptyView.setVisibility(callLogData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void initMessageList() {
@@ -289,8 +286,7 @@ public class PrivacyContactsFragment extends Fragment {
         messageList.setOnItemLongClickListener(new MessageItemLongClickListener(this));
 
         messageEmptyView = (View)messagePage.findViewById(ViewIds.privacy_message_no_content);
-        if (messageData.size() == 0)
-            messageEmptyView.setVisibility(View.VISIBLE);
+        messageEmptyView.setVisibility(messageData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -459,8 +455,7 @@ public class PrivacyContactsFragment extends Fragment {
         callHistoryTab.setTextColor(unselectedColor);
         messageTab.setTextColor(unselectedColor);
 
-        if (contactsData.size() == 0)
-            contactsEmptyView.setVisibility(View.VISIBLE);
+        contactsEmptyView.setVisibility(contactsData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void showCallLogTab() {
@@ -468,8 +463,7 @@ public class PrivacyContactsFragment extends Fragment {
         contactsTab.setTextColor(unselectedColor);
         messageTab.setTextColor(unselectedColor);
 
-        if (callLogData.size() == 0)
-            callLogEmptyView.setVisibility(View.VISIBLE);
+        callLogEmptyView.setVisibility(callLogData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void showMessageTab() {
@@ -477,8 +471,7 @@ public class PrivacyContactsFragment extends Fragment {
         callHistoryTab.setTextColor(unselectedColor);
         contactsTab.setTextColor(unselectedColor);
 
-        if (messageData.size() == 0)
-            messageEmptyView.setVisibility(View.VISIBLE);
+        messageEmptyView.setVisibility(messageData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
