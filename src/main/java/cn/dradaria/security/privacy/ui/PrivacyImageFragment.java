@@ -229,10 +229,12 @@ public class PrivacyImageFragment extends Fragment {
 			if ("cn.dradaria.security.privacy.ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED".equals(action)) {
 				loadImages();
 
-				// The no-content view is only ever shown here, never hidden again when items come
+				// The no-content view is shown when the grid is empty and hidden when items come
 				// back.
 				if (adapter.getCount() == 0) {
 					nocontentLayout.setVisibility(View.VISIBLE);
+				} else {
+					nocontentLayout.setVisibility(View.GONE);
 				}
 			}
 		}
