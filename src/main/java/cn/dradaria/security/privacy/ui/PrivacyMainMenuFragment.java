@@ -135,11 +135,12 @@ public class PrivacyMainMenuFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // checkThread is never assigned here, so this condition stays false and running is not
-        // cleared.
+        // checkThread is never assigned here, so this condition stays false; running is
+        // cleared below.
         if (checkThread != null && checkThread.isAlive()) {
             running = false;
         }
+        running = false;
 
         super.onDestroy();
     }
