@@ -145,7 +145,7 @@ public class PrivateVideoFragment extends Fragment
                 repository.removeListener(loadCallback);
             }
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
     
     private void setupTitle(RelativeLayout title)
@@ -187,6 +187,10 @@ public class PrivateVideoFragment extends Fragment
         if (videoAdapter.getCount() == 0)
         {
             noContentView.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            noContentView.setVisibility(View.GONE);
         }
     }
     
