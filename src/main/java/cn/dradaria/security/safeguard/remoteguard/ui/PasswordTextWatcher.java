@@ -36,7 +36,7 @@ class PasswordTextWatcher implements TextWatcher {
             final int after) {
         // Note this logs under the afterTextChanged tag although it is the before-change callback.
         if (PasswordSettingFragment.passwordChanged) {
-            Log.e("afterTextChanged", s.toString());
+            Log.e("afterTextChanged", String.valueOf(s.length()));
         }
     }
 
@@ -44,7 +44,7 @@ class PasswordTextWatcher implements TextWatcher {
     public void onTextChanged(final CharSequence s, final int start, final int before,
             final int count) {
         if (PasswordSettingFragment.passwordChanged) {
-            Log.e("onTextChanged", s.toString());
+            Log.e("onTextChanged", String.valueOf(s.length()));
         }
 
     }
