@@ -106,6 +106,7 @@ public class CircleProgress extends View {
 			// 50*200/100+12 = 112.
 			int lMainValue = mainProgress * (height) * 2 / 100
 					+ painter.padding;
+			lines.clear();
 			this.buildLines(height, lMainValue);// 计算刻度线
 			for (Iterator i = lines.iterator(); i.hasNext();) {
 				ProgressSegment tSegment = (ProgressSegment) i.next();
