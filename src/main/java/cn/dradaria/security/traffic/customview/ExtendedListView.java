@@ -96,6 +96,11 @@ public class ExtendedListView extends ListView implements AbsListView.OnScrollLi
 				}
 				positionChangedListener.onScrollPositionChanged(scrollBarPanel,
 						scrollBarPanelPosition);
+				int x = getMeasuredWidth() - scrollBarPanel.getMeasuredWidth()
+						- getVerticalScrollbarWidth();
+				scrollBarPanel.layout(x, scrollBarPanelPosition,
+						x + scrollBarPanel.getMeasuredWidth(),
+						scrollBarPanelPosition + scrollBarPanel.getMeasuredHeight());
 			}
 		}
 		if (scrollListener != null) {
