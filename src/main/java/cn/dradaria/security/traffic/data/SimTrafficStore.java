@@ -26,17 +26,13 @@ public class SimTrafficStore {
 	}
 
 	/**
-	 * Always stamps the row with today's date, not the date passed to saveTraffic; other day
-	 * columns keep their table defaults.
+	 * Stamps the row with the date passed to saveTraffic; other day columns keep their table
+	 * defaults.
 	 */
-	private void insertDayTraffic(Context context, String simImei, long value) {
+	private void insertDayTraffic(Context context, String simImei, long value, int year,
+			int month, int day) {
 		SQLiteDatabase db = this.openDatabase(context, 2);
 		if (db != null) {
-			Calendar calendar = Calendar.getInstance();
-			int year = calendar.get(Calendar.YEAR);
-			int month = calendar.get(Calendar.MONTH) + 1;
-			int day = calendar.get(Calendar.DAY_OF_MONTH);
-
 			ContentValues values = new ContentValues();
 			values.put("sim_imei", simImei);
 			values.put("year", String.valueOf(year));
@@ -50,10 +46,9 @@ public class SimTrafficStore {
 
 	public void saveTraffic(Context context, String simImei, long dayValue,
 			int year, int month, int day) {
-		// If no row exists for the month, insertDayTraffic writes the value under today's day
-		// column, ignoring the year, month and day arguments.
+		// If no row exists for the month, a new row is inserted for the given year, month and day.
 		if (!hasMonthRecord(context, simImei, year, month)) {
-			insertDayTraffic(context, simImei, dayValue);
+			insertDayTraffic(context, simImei, dayValue, year, month, day);
 		} else {
 			SQLiteDatabase db = this.openDatabase(context, 2);
 			if (db != null) {
@@ -250,6 +245,7 @@ public class SimTrafficStore {
 				}
 			}
 
+			this.closeDatabase(db);
 		}
 		return ret;
 	}
