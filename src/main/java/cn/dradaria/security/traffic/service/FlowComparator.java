@@ -24,8 +24,8 @@ class FlowComparator implements Comparator<Object> {
 
     // orders by flow, largest first
     public int compareByFlow(AppTraffic list1, AppTraffic list2) {
-        // The operands are reversed so larger values sort first. The long difference is cast to
-        // int.
-        return (int) (list2.wifiBytes - list1.wifiBytes);
+        // The operands are reversed so larger values sort first. The values are compared as
+        // longs.
+        return Long.compare(list2.wifiBytes, list1.wifiBytes);
     }
 }
