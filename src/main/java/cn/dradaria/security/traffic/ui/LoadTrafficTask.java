@@ -4,11 +4,14 @@ import android.os.AsyncTask;
 
 import cn.dradaria.security.traffic.data.AppTrafficManager;
 
+import java.util.List;
+
 /**
  * Reloads per-app traffic off the main thread and then refreshes the adapter on the main thread.
  */
 class LoadTrafficTask extends AsyncTask<Object, Integer, Integer> {
 	final TrafficMainAdapter adapter;
+	private List loadedItems;
 	LoadTrafficTask(TrafficMainAdapter adapter){
 		super();
 		this.adapter = adapter;
@@ -21,12 +24,8 @@ class LoadTrafficTask extends AsyncTask<Object, Integer, Integer> {
 
     protected Integer loadTraffic(Object... params) {
         adapter.updateNetReceiver(adapter.context);
-        // This replaces the adapter's list from the background thread while getView may still be
-        // reading the old one. A null result is stored as is.
-        adapter.items = AppTrafficManager.getAppTraffic(adapter.context, 3);
-        if (adapter.items != null) {
-            adapter.sortItems(adapter.items);
-        }
+        // The new list is kept here and handed to the adapter on the main thread.
+        loadedItems = AppTrafficManager.getAppTraffic(adapter.context, 3);
         return null;
     }
 
@@ -37,7 +36,11 @@ class LoadTrafficTask extends AsyncTask<Object, Integer, Integer> {
 
     protected void onDataLoaded(Integer result) {
         super.onPostExecute(result);
-        // Runs on the main thread, after the items were replaced.
+        // Runs on the main thread; the items are replaced and sorted here.
+        adapter.items = loadedItems;
+        if (adapter.items != null) {
+            adapter.sortItems(adapter.items);
+        }
         adapter.notifyDataSetChanged();
     }
 
