@@ -289,7 +289,7 @@ public class AlertController {
 
 	private boolean isTouchInside(View view, MotionEvent motionevent) {
 		int[] i = new int[2];
-		view.getLocationOnScreen(i);
+		view.getLocationInWindow(i);
 		// Points on the edges count as inside.
 		return !(motionevent.getX() < (float) i[0])
 				&& !(motionevent.getX() > (float) (i[0] + view.getWidth()))
