@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public class ResultHandler extends AbstractJsonHandler {
 
-	private int resultCode;
+	private int resultCode = -1;
 	private String resultDescription;
 	
 	@Override
