@@ -42,7 +42,7 @@ public class AppLoader {
 					ProcessItem localProcessItem = new ProcessItem();
 					localProcessItem
 							.setIcon(localPackageManager.getApplicationIcon(localApplicationInfo));
-					localProcessItem.setLabel((String) localPackageManager.getApplicationLabel(localApplicationInfo));
+					localProcessItem.setLabel(localPackageManager.getApplicationLabel(localApplicationInfo).toString());
 					localProcessItem.setPackageName(localApplicationInfo.packageName);
 					runningProcessList.add(localProcessItem);
 	            }else if ((localApplicationInfo.packageName.equals(selfPackageName))
@@ -68,7 +68,7 @@ public class AppLoader {
 					ProcessItem localProcessItem = new ProcessItem();
 					localProcessItem
 							.setIcon(localPackageManager.getApplicationIcon(localApplicationInfo));
-					localProcessItem.setLabel((String) localPackageManager.getApplicationLabel(localApplicationInfo));
+					localProcessItem.setLabel(localPackageManager.getApplicationLabel(localApplicationInfo).toString());
 					localProcessItem.setPackageName(localApplicationInfo.packageName);
 					runningProcessList.add(localProcessItem);
 	            }
