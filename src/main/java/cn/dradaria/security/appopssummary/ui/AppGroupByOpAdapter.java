@@ -80,8 +80,8 @@ class AppGroupByOpAdapter extends BaseAdapter {
     }
 
     private void setModeIcon(ImageView imageView, int mode) {
-        // Any other mode, such as 2, leaves the previous image, which may come from a recycled
-        // row.
+        // Any other mode, such as 2, clears the image, so a recycled row does not keep the
+        // previous row's icon.
         switch (mode) {
             case 0:
                 imageView.setImageResource(DrawableResources.app_ops_op_mode_allowed);
@@ -92,6 +92,8 @@ class AppGroupByOpAdapter extends BaseAdapter {
             case 3:
                 imageView.setImageResource(DrawableResources.app_ops_op_mode_ask);
                 break;
+            default:
+                imageView.setImageDrawable(null);
         }
 
     }
