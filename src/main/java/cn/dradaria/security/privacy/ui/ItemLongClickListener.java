@@ -15,7 +15,7 @@ class ItemLongClickListener implements OnItemLongClickListener {
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		FileUtils.showFragment(fragment.activity, new PrivacyFileEditFragment());
-		return false;
+		return true;
 	}
 
 }
