@@ -18,6 +18,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.text.SpannedString;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -306,6 +307,24 @@ public class ProcessManageTest {
         assertTrue(box.isChecked());
         box.performClick();
         assertFalse(isWhite("com.example.beta"));
+    }
+
+    @Test
+    public void styledLabelShowsInProcessListAndWhitelistScreen() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.example.beta")
+                .applicationInfo.nonLocalizedLabel = new SpannedString("Beta");
+        ProcessManageActivity activity = open();
+        ListView list = list(activity);
+        assertEquals("Beta", ((TextView) row(list, 1).findViewById(ViewIds.app_name_textView)).getText().toString());
+        activity.findViewById(ViewIds.common_title_settings_view).performClick();
+        Add_whitelist_activity screen = Robolectric.buildActivity(Add_whitelist_activity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView apps = (ListView) screen.findViewById(ViewIds.whitelist_app_listview);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            labels.add(((cn.dradaria.security.appmanage.processmanage.core.AppInfo) apps.getAdapter().getItem(i)).getLabel());
+        }
+        assertTrue(labels.toString(), labels.contains("Beta"));
     }
 
     @Test
