@@ -5,6 +5,7 @@ import static cn.dradaria.security.appopssummary.TestPackages.UID;
 import static cn.dradaria.security.appopssummary.TestPackages.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -185,6 +187,17 @@ public class AppOpsScreensTest {
     }
 
     @Test
+    public void byPermissionTabGivesHeadersTheirOwnViewType() {
+        ListAdapter groups = list(((PagerAuthority) tab(openTabScreen(), 0)).getView()).getAdapter();
+        int header = groups.getItemViewType(0);
+        for (int i = 0; i < groups.getCount(); i++) {
+            int type = groups.getItemViewType(i);
+            assertTrue("type " + type + " at " + i, type >= 0 && type < groups.getViewTypeCount());
+            assertEquals("row " + i, groups.getItem(i) == null, type == header);
+        }
+    }
+
+    @Test
     public void bulkModeSetsEveryAppOfTheGroup() throws InterruptedException {
         install("com.example.cam", 10124, 0, "Cam App", Manifest.permission.CAMERA);
         Intent open = new Intent(app, AppGroupByOp.class)
@@ -248,6 +261,18 @@ public class AppOpsScreensTest {
 
         sendPackageBroadcast(Intent.ACTION_PACKAGE_REMOVED, PKG);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anErroredOpClearsTheIconOfARecycledRow() {
+        appOps.setMode(AppOpsManager.OPSTR_CAMERA, UID, PKG, AppOpsManager.MODE_ERRORED);
+        Intent open = new Intent(app, AppOpsDetail.class).putExtra("app_ops_package_key", PKG);
+        AppOpsDetail detail = Robolectric.buildActivity(AppOpsDetail.class, open).setup().get();
+        ListView ops = list(detail.getWindow().getDecorView());
+        // Camera's row drawn into the recycled Send SMS row, which shows the allowed icon
+        View row = ops.getAdapter().getView(1, ops.getChildAt(0), ops);
+        assertEquals("Camera", text(row, IdResources.app_ops_op_name));
+        assertNull(((ImageView) row.findViewById(IdResources.app_ops_op_current_mode)).getDrawable());
     }
 
     @Test
