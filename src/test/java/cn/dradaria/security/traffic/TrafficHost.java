@@ -67,13 +67,18 @@ final class TrafficHost {
 		shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
 		setMobileNetwork();
 
+		installApp(APP, APP_UID, "Browser");
+	}
+
+	/** A user app with the INTERNET permission. */
+	static void installApp(String pkg, int uid, String label) {
 		PackageInfo info = new PackageInfo();
-		info.packageName = APP;
+		info.packageName = pkg;
 		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = APP;
-		info.applicationInfo.uid = APP_UID;
-		info.applicationInfo.name = "Browser";
-		info.applicationInfo.nonLocalizedLabel = "Browser";
+		info.applicationInfo.packageName = pkg;
+		info.applicationInfo.uid = uid;
+		info.applicationInfo.name = label;
+		info.applicationInfo.nonLocalizedLabel = label;
 		info.requestedPermissions = new String[] { Manifest.permission.INTERNET };
 		shadowOf(app().getPackageManager()).installPackage(info);
 	}

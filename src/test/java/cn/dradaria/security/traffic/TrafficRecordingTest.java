@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import cn.dradaria.security.traffic.data.AppTraffic;
@@ -161,6 +162,31 @@ public class TrafficRecordingTest {
 		assertTrue(screen.isFinishing());
 		service.destroy();
 	}
+
+	@Test
+	public void theLockScreenListPutsTheLargestUserFirst() {
+		TrafficHost.installApp("com.example.mail", TrafficHost.APP_UID + 1, "Mail");
+		PreferenceUtil.putBooleanPref(TrafficHost.app(), "traffic_lock_screen_view_show",
+				"traffic_lock_screen_view_show_value", true);
+		ServiceController<UpdateTrafficService> service = startService();
+		ShadowUidTrafficStats.setUidBytes(TrafficHost.APP_UID, 0, 0);
+		ShadowUidTrafficStats.setUidBytes(TrafficHost.APP_UID + 1, 0, 0);
+		TrafficHost.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+		ShadowLooper.idleMainLooper();
+		// the two apps' byte counts differ by more than an int holds
+		ShadowUidTrafficStats.setUidBytes(TrafficHost.APP_UID, 3072 * TrafficHost.MB, 0);
+		ShadowUidTrafficStats.setUidBytes(TrafficHost.APP_UID + 1, 2048, 0);
+		TrafficHost.app().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		ShadowLooper.idleMainLooper();
+
+		Intent summary = shadowOf(TrafficHost.app()).getNextStartedActivity();
+		TrafficLockScreenActivity screen = Robolectric.buildActivity(TrafficLockScreenActivity.class, summary).setup().get();
+		ListView list = (ListView) screen.findViewById(TrafficViewIds.traffic_lock_screen_view_list);
+		assertEquals("Browser", ((Map) list.getAdapter().getItem(0)).get("app_name"));
+		assertEquals("Mail", ((Map) list.getAdapter().getItem(1)).get("app_name"));
+		service.destroy();
+	}
+
 	@Test
 	public void aDataSimSwitchRecordsAgainstTheOtherSim() {
 		TrafficHost.setDualSim();
