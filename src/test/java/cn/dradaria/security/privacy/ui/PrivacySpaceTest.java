@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -256,8 +257,17 @@ public class PrivacySpaceTest {
         assertFalse(inboxGotIt[0]);
         List kept = manager().getSmsByAddress(NUMBER);
         assertEquals("secret", ((SmsContent) kept.get(kept.size() - 1)).body);
-        // The open messages tab shows it.
+        // The open messages tab shows it, and drops the no-content view it had while empty.
         assertEquals("secret", ((java.util.HashMap) contacts.messageData.get(0)).get("second_line"));
+        click(activity, ViewIds.privacy_table_message);
+        assertEquals(View.GONE, activity.findViewById(ViewIds.privacy_message_no_content).getVisibility());
+        // A long press opens the edit screen and takes the press, so no conversation opens too.
+        assertTrue(contacts.messageList.getOnItemLongClickListener().onItemLongClick(contacts.messageList, null, 0, 0));
+        idle();
+        assertTrue(shown(activity) instanceof PrivacyContactsEditFragment);
+        // Turning the phone rebuilds the edit screen, which is handed no rows then.
+        activity.recreate();
+        idle();
     }
 
     /** A GSM SMS-DELIVER pdu: no SMSC, the sender's digits, 7-bit text (letters only). */
