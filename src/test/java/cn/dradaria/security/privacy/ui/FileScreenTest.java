@@ -81,7 +81,7 @@ public class FileScreenTest {
         assertFalse(copy.exists());
         assertTrue(stored.exists());
 
-        items.getOnItemLongClickListener().onItemLongClick(items, null, 0, 0);
+        assertTrue(items.getOnItemLongClickListener().onItemLongClick(items, null, 0, 0));
         SpaceFixture.idle();
         PrivacyFileEditFragment edit = (PrivacyFileEditFragment) VaultFixture.top(activity, PrivacyFileEditFragment.class);
         ListView editItems = (ListView) edit.getView().findViewById(ViewIds.privacy_multi_list);
