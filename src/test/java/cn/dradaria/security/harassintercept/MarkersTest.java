@@ -64,6 +64,14 @@ public class MarkersTest {
         return ((TextView) Ui.row(list, i).findViewById(ViewResourceIds.harass_common_list_item_prompt)).getText().toString();
     }
 
+    /** Adds a category through the bottom button's dialog. */
+    private static void add(BlankActivity screen, String name) {
+        Ui.click(screen.findViewById(ViewResourceIds.common_bottom_btn));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(ViewResourceIds.harass_add_marker_edit)).setText(name);
+        Ui.click(add.findViewById(ViewResourceIds.harass_add_marker_ok));
+    }
+
     @Test
     public void categoryAddedNumberMarkedCountedAndDeleted() {
         MarkerManager.addMarker(app, new MarkerCategory("13800000001", 1));
@@ -145,5 +153,24 @@ public class MarkersTest {
         assertFalse(app.getSharedPreferences(
                 "cn.dradaria.security.harassintercep.ui.MarkerCategoryFragment_shared", Context.MODE_PRIVATE)
                 .contains("Courier"));
+    }
+
+    @Test
+    public void aCategoryAddedAfterDeletionsGetsATypeOfItsOwn() {
+        BlankActivity screen = openManagerRow(0);
+        ListView list = (ListView) screen.findViewById(ViewResourceIds.harass_common_list);
+        for (String name : new String[] {"Courier", "Bank", "School", "Shop"}) {
+            add(screen, name);
+        }
+        // Courier (5) and Bank (6) go; School keeps 7 and Shop 8.
+        for (int i = 0; i < 2; i++) {
+            Ui.longPress(list, 4);
+            Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        add(screen, "Taxi");
+        java.util.Map types = app.getSharedPreferences(
+                "cn.dradaria.security.harassintercep.ui.MarkerCategoryFragment_shared", Context.MODE_PRIVATE).getAll();
+        // Seven categories, seven types.
+        assertEquals(7, new java.util.HashSet(types.values()).size());
     }
 }
