@@ -45,7 +45,7 @@ public class AlbumSelection extends Fragment
         pendingIntent = null;
         backClickListener = new GoBackClickListener2(this);
         confirmClickListener = new ConfirmClickListener4(this);
-        receiver = new MediaInAlbumSelectFragment$3(this);
+        receiver = new AlbumEncryptCompleteReceiver(this);
     }
 
     /**

@@ -265,7 +265,7 @@ public class PhotoSelectFragment extends Fragment
         activity.unregisterReceiver(receiver);
     }
     
-    BroadcastReceiver receiver = new PrivacyPhotoSelectFragment$3(this);
+    BroadcastReceiver receiver = new PhotoSelectEncryptCompleteReceiver(this);
     
     @Override
     public void onResume()

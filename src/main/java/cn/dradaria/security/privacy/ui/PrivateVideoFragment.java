@@ -233,7 +233,7 @@ public class PrivateVideoFragment extends Fragment
         }
     }
     
-    BroadcastReceiver receiver = new PrivacyVideoFragment$1(this);
+    BroadcastReceiver receiver = new VideoEncryptCompleteReceiver(this);
     
     private void initGrid(GridView videoGrid)
     {

@@ -8,10 +8,10 @@ import android.content.Intent;
  * Receives ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED for PhotoSelectFragment: a resumed screen closes at once,
  * otherwise the intent waits in pendingIntent for onResume.
  */
-class PrivacyPhotoSelectFragment$3 extends BroadcastReceiver {
+class PhotoSelectEncryptCompleteReceiver extends BroadcastReceiver {
     final PhotoSelectFragment fragment;
 
-    PrivacyPhotoSelectFragment$3(PhotoSelectFragment fragment) {
+    PhotoSelectEncryptCompleteReceiver(PhotoSelectFragment fragment) {
         this.fragment = fragment;
     }
 

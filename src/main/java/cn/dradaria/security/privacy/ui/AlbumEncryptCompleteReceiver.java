@@ -8,10 +8,10 @@ import android.content.Intent;
  * Receives ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED for AlbumSelection: a resumed screen closes at once,
  * otherwise the intent waits in pendingIntent for onResume.
  */
-class MediaInAlbumSelectFragment$3 extends BroadcastReceiver {
+class AlbumEncryptCompleteReceiver extends BroadcastReceiver {
     final AlbumSelection fragment;
 
-    MediaInAlbumSelectFragment$3(AlbumSelection fragment) {
+    AlbumEncryptCompleteReceiver(AlbumSelection fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Receives ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED for PrivateVideoFragment and reloads its videos.
  */
-class PrivacyVideoFragment$1 extends BroadcastReceiver {
+class VideoEncryptCompleteReceiver extends BroadcastReceiver {
     final PrivateVideoFragment fragment;
 
-    PrivacyVideoFragment$1(PrivateVideoFragment fragment) {
+    VideoEncryptCompleteReceiver(PrivateVideoFragment fragment) {
         this.fragment = fragment;
     }
 
