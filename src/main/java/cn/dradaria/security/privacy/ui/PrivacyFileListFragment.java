@@ -75,7 +75,7 @@ public class PrivacyFileListFragment extends Fragment {
 		listView.setAdapter(adapter);
 		listView.setSelector(DrawableIds.privacy_list_selector);
 		listView.setOnItemLongClickListener(new ItemLongClickListener(this));
-		listView.setOnItemClickListener(new ItemClickListener2(this));
+		listView.setOnItemClickListener(new FileListItemClickListener(this));
 		emptyView = rootView.findViewById(ViewIds.privacy_document_no_content);
 		if (adapter.getCount() == 0) {
 			emptyView.setVisibility(View.VISIBLE);

@@ -260,7 +260,7 @@ public class PrivacyImageFragment extends Fragment {
 		// A transparent selector removes the default press highlight on grid cells.
 		gridView.setSelector(new ColorDrawable(0));
 
-		gridView.setOnItemLongClickListener(new ItemLongClickListener2(this));
+		gridView.setOnItemLongClickListener(new ImageLongClickListener(this));
 	}
 
 	/**

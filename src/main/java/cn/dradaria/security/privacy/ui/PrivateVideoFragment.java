@@ -240,7 +240,7 @@ public class PrivateVideoFragment extends Fragment
         videoAdapter = new MediaGridAdapter(this, videos);
         videoGrid.setAdapter(videoAdapter);
         videoGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        videoGrid.setOnItemClickListener(new ItemClickListener3(this));
+        videoGrid.setOnItemClickListener(new PrivateVideoItemClickListener(this));
         videoGrid.setOnItemLongClickListener(new VideoLongClickListener(this));
     }
     

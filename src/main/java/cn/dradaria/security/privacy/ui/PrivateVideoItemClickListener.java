@@ -4,10 +4,10 @@ import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ItemClickListener3 implements AdapterView.OnItemClickListener {
+class PrivateVideoItemClickListener implements AdapterView.OnItemClickListener {
     final PrivateVideoFragment owner;
     
-    ItemClickListener3(final PrivateVideoFragment fragment) {
+    PrivateVideoItemClickListener(final PrivateVideoFragment fragment) {
         owner = fragment;
     }
     

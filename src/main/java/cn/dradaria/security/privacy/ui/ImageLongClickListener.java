@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * A long press enters selection mode; it never leaves it.
  */
-class ItemLongClickListener2 implements AdapterView.OnItemLongClickListener {
+class ImageLongClickListener implements AdapterView.OnItemLongClickListener {
     final PrivacyImageFragment fragment;
 
-    ItemLongClickListener2(PrivacyImageFragment owner) {
+    ImageLongClickListener(PrivacyImageFragment owner) {
         fragment = owner;
     }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 
-class ItemClickListener2 implements OnItemClickListener {
+class FileListItemClickListener implements OnItemClickListener {
 	final PrivacyFileListFragment fragment;
 
-	ItemClickListener2(PrivacyFileListFragment fragment) {
+	FileListItemClickListener(PrivacyFileListFragment fragment) {
 		this.fragment = fragment;
 	}
 
