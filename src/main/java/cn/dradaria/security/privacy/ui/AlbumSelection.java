@@ -43,7 +43,7 @@ public class AlbumSelection extends Fragment
         thumbnailSize = 0;
         selectedPaths = new ArrayList();
         pendingIntent = null;
-        backClickListener = new GoBackClickListener2(this);
+        backClickListener = new AlbumGoBackClickListener(this);
         confirmClickListener = new ConfirmClickListener4(this);
         receiver = new AlbumEncryptCompleteReceiver(this);
     }

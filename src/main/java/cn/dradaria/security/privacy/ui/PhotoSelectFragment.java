@@ -65,7 +65,7 @@ public class PhotoSelectFragment extends Fragment
     
     ImageView cursor = null;
     
-    private OnClickListener backListener = new GoBackListener2(this);
+    private OnClickListener backListener = new PhotoSelectGoBackListener(this);
     
     private OnClickListener confirmListener = new ConfirmListener(this);
     

@@ -34,7 +34,7 @@ public class PrivacyFileListFragment extends Fragment {
 	private PrivacyManager manager = null;
 	private FileChangeListener listener = new FileChangeListener(this);
 	ArrayList<PrivacyInfoTable> files = new ArrayList<PrivacyInfoTable>();
-	private OnClickListener backListener = new BackClickListener2(this);
+	private OnClickListener backListener = new FileListBackClickListener(this);
 	private OnClickListener addListener = new AddClickListener(this);
 	public static final String TEMP_DIR = Environment
 			.getExternalStorageDirectory().getAbsolutePath() + "/.temp/file/";

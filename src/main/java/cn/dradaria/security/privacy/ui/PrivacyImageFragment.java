@@ -130,7 +130,7 @@ public class PrivacyImageFragment extends Fragment {
 				.findViewById(ViewIds.common_title_headline);
 		title.setText(ResString.privacy_private_image);
 
-		showPrivacyImageRelative.setOnClickListener(new BackClickListener3(this));
+		showPrivacyImageRelative.setOnClickListener(new ImageBackClickListener(this));
 	}
 
 	/**

@@ -152,7 +152,7 @@ public class PrivateVideoFragment extends Fragment
     {
         TextView headline = (TextView)title.findViewById(ViewIds.common_title_headline);
         headline.setText(ResString.privacy_private_video);
-        title.setOnClickListener(new BackClickListener4(this));
+        title.setOnClickListener(new PrivateVideoBackClickListener(this));
     }
     
     final void updateSelectionButtons()

@@ -86,7 +86,7 @@ public class SdFileBrowserFragment extends Fragment {
         RelativeLayout titleLayout = (RelativeLayout) v.findViewById(ViewIds.common_title_go_back_view);
         
         titleView = (TextView) titleLayout.findViewById(ViewIds.common_title_headline);
-        titleLayout.setOnClickListener(new BackClickListener5(this));
+        titleLayout.setOnClickListener(new SdBrowserBackClickListener(this));
         confirmButton = (TextView) v.findViewById(ViewIds.privacy_confirm);
         confirmButton.setOnClickListener(confirmClickListener);
         selectAllBox = (PrivacyAllSelectBox) v.findViewById(ViewIds.privacy_photo_check);

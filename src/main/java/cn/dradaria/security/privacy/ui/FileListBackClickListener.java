@@ -3,10 +3,10 @@ package cn.dradaria.security.privacy.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class BackClickListener2 implements OnClickListener {
+class FileListBackClickListener implements OnClickListener {
 	final PrivacyFileListFragment fragment;
 
-	BackClickListener2(PrivacyFileListFragment fragment) {
+	FileListBackClickListener(PrivacyFileListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Title bar click acts like the system back key, so back handlers still apply.
  */
-class BackClickListener3 implements View.OnClickListener {
+class ImageBackClickListener implements View.OnClickListener {
     final PrivacyImageFragment fragment;
 
-    BackClickListener3(PrivacyImageFragment owner) {
+    ImageBackClickListener(PrivacyImageFragment owner) {
         fragment = owner;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back in the title bar pops this fragment off the back stack.
  */
-class GoBackClickListener2 implements android.view.View.OnClickListener
+class AlbumGoBackClickListener implements android.view.View.OnClickListener
 {
     final AlbumSelection fragment;
 
@@ -15,7 +15,7 @@ class GoBackClickListener2 implements android.view.View.OnClickListener
         fragment.goBack();
     }
 
-    GoBackClickListener2(AlbumSelection albumselection)
+    AlbumGoBackClickListener(AlbumSelection albumselection)
     {
         fragment = albumselection;
     }

@@ -3,11 +3,11 @@ package cn.dradaria.security.privacy.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class GoBackListener2 implements OnClickListener
+class PhotoSelectGoBackListener implements OnClickListener
 {
     final PhotoSelectFragment fragment;
     
-    GoBackListener2(PhotoSelectFragment fragment)
+    PhotoSelectGoBackListener(PhotoSelectFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -2,11 +2,11 @@ package cn.dradaria.security.privacy.ui;
 
 import android.view.View;
 
-class BackClickListener5 implements View.OnClickListener  {
+class SdBrowserBackClickListener implements View.OnClickListener  {
 	
 	final SdFileBrowserFragment fragment;
 	
-	BackClickListener5(SdFileBrowserFragment fragment) {
+	SdBrowserBackClickListener(SdFileBrowserFragment fragment) {
 		this.fragment = fragment;
 	}
 	

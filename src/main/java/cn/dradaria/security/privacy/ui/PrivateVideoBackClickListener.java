@@ -2,10 +2,10 @@ package cn.dradaria.security.privacy.ui;
 
 import android.view.View;
 
-class BackClickListener4 implements View.OnClickListener {
+class PrivateVideoBackClickListener implements View.OnClickListener {
     final PrivateVideoFragment owner;
 
-    BackClickListener4(final PrivateVideoFragment fragment) {
+    PrivateVideoBackClickListener(final PrivateVideoFragment fragment) {
         owner = fragment;
     }
     
