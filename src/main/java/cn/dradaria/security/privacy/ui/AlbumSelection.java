@@ -44,7 +44,7 @@ public class AlbumSelection extends Fragment
         selectedPaths = new ArrayList();
         pendingIntent = null;
         backClickListener = new AlbumGoBackClickListener(this);
-        confirmClickListener = new ConfirmClickListener4(this);
+        confirmClickListener = new AlbumConfirmClickListener(this);
         receiver = new AlbumEncryptCompleteReceiver(this);
     }
 

@@ -47,9 +47,9 @@ public class PrivacyAudioSelectFragment extends Fragment {
 
     private OnClickListener goBackListener = new GoBackListener(this);
 
-    private OnClickListener confirmListener = new ConfirmClickListener2(this);
+    private OnClickListener confirmListener = new AudioSelectConfirmClickListener(this);
 
-    private OnClickListener selectAllListener = new SelectAllClickListener2(this);
+    private OnClickListener selectAllListener = new AudioSelectToggleAllClickListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -203,7 +203,7 @@ public class PrivacyImageFragment extends Fragment {
 
 		decryptText.setOnClickListener(new DecryptClickListener(this));
 
-		selectAllBox.setOnClickListener(new SelectAllClickListener3(this));
+		selectAllBox.setOnClickListener(new ImageSelectAllClickListener(this));
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class SdFileBrowserFragment extends Fragment {
 
     private BackHandler backPressCallback;
 
-    private View.OnClickListener confirmClickListener = new ConfirmClickListener3(this);
+    private View.OnClickListener confirmClickListener = new SdBrowserConfirmClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class SdFileBrowserFragment extends Fragment {
         confirmButton = (TextView) v.findViewById(ViewIds.privacy_confirm);
         confirmButton.setOnClickListener(confirmClickListener);
         selectAllBox = (PrivacyAllSelectBox) v.findViewById(ViewIds.privacy_photo_check);
-        selectAllBox.setOnClickListener(new SelectAllClickListener4(this));
+        selectAllBox.setOnClickListener(new SdBrowserSelectAllClickListener(this));
         updateConfirmButton();
         backPressCallback = new BackPressHandler(this);
         // Back presses go to goUpDirectory first; onDestroyView removes the handler.

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Flips the select-all state, then refreshes the confirm button's count and clickability.
  */
-class SelectAllClickListener2 implements OnClickListener {
+class AudioSelectToggleAllClickListener implements OnClickListener {
 
     final PrivacyAudioSelectFragment owner;
 
-    SelectAllClickListener2(PrivacyAudioSelectFragment owner) {
+    AudioSelectToggleAllClickListener(PrivacyAudioSelectFragment owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package cn.dradaria.security.privacy.ui;
 
 import android.view.View;
 
-class SelectAllClickListener4 implements View.OnClickListener {
+class SdBrowserSelectAllClickListener implements View.OnClickListener {
 	
 	final SdFileBrowserFragment fragment;
 	
-	SelectAllClickListener4(SdFileBrowserFragment fragment) {
+	SdBrowserSelectAllClickListener(SdFileBrowserFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles select-all and then refreshes the labels and the check box.
  */
-class SelectAllClickListener3 implements View.OnClickListener {
+class ImageSelectAllClickListener implements View.OnClickListener {
     final PrivacyImageFragment fragment;
 
-    SelectAllClickListener3(PrivacyImageFragment owner) {
+    ImageSelectAllClickListener(PrivacyImageFragment owner) {
         fragment = owner;
     }
 

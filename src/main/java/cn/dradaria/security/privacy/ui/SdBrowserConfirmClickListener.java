@@ -2,14 +2,14 @@ package cn.dradaria.security.privacy.ui;
 
 import android.view.View;
 
-class ConfirmClickListener3 implements View.OnClickListener {
+class SdBrowserConfirmClickListener implements View.OnClickListener {
 	
 	final SdFileBrowserFragment fragment;
 	
 	 /**
 	  * Encrypts nothing until storageManager is set in onCreate.
 	  */
-	 ConfirmClickListener3(SdFileBrowserFragment fragment) {
+	 SdBrowserConfirmClickListener(SdFileBrowserFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Confirm hands the current selection to the selection controller.
  */
-class ConfirmClickListener4 implements android.view.View.OnClickListener
+class AlbumConfirmClickListener implements android.view.View.OnClickListener
 {
     final AlbumSelection fragment;
 
@@ -15,7 +15,7 @@ class ConfirmClickListener4 implements android.view.View.OnClickListener
         fragment.selectionController.commitSelection();
     }
 
-    ConfirmClickListener4(AlbumSelection albumselection)
+    AlbumConfirmClickListener(AlbumSelection albumselection)
     {
         fragment = albumselection;
     }

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * Starts encryption only when the manager exists and at least one item is selected, so an empty
  * selection does nothing.
  */
-class ConfirmClickListener2 implements OnClickListener {
+class AudioSelectConfirmClickListener implements OnClickListener {
 
     final PrivacyAudioSelectFragment owner;
 
-    ConfirmClickListener2(PrivacyAudioSelectFragment owner) {
+    AudioSelectConfirmClickListener(PrivacyAudioSelectFragment owner) {
         this.owner = owner;
     }
 
