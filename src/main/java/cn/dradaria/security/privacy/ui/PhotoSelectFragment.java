@@ -249,7 +249,7 @@ public class PhotoSelectFragment extends Fragment
         }
     }
     
-    private OnClickListener tabListener = new TabClickListener2(this);
+    private OnClickListener tabListener = new PhotoSelectTabClickListener(this);
     
     ViewPager.OnPageChangeListener pageListener = new PageChangeListener(this);
     

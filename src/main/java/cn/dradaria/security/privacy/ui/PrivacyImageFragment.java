@@ -72,7 +72,7 @@ public class PrivacyImageFragment extends Fragment {
 		setupTitle(showPrivacyImageRelative);
 
 		TextView add = (TextView) layout.findViewById(ViewIds.privacy_add);
-		add.setOnClickListener(new AddClickListener2(this));
+		add.setOnClickListener(new ImageAddClickListener(this));
 
 		DisplayMetrics metric = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the photo picker used to add images.
  */
-class AddClickListener2 implements View.OnClickListener {
+class ImageAddClickListener implements View.OnClickListener {
     final PrivacyImageFragment fragment;
 
-    AddClickListener2(PrivacyImageFragment owner) {
+    ImageAddClickListener(PrivacyImageFragment owner) {
         fragment = owner;
     }
 

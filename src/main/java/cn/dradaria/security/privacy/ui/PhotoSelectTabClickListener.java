@@ -3,11 +3,11 @@ package cn.dradaria.security.privacy.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class TabClickListener2 implements OnClickListener
+class PhotoSelectTabClickListener implements OnClickListener
 {
     final PhotoSelectFragment fragment;
     
-    TabClickListener2(PhotoSelectFragment fragment)
+    PhotoSelectTabClickListener(PhotoSelectFragment fragment)
     {
         this.fragment = fragment;
     }
