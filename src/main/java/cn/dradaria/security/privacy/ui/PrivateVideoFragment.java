@@ -209,7 +209,7 @@ public class PrivateVideoFragment extends Fragment
     {
         int restoreCount = selectedItems.size();
         EncryptController restoreTask = new EncryptController(activity);
-        EncryptSelectedTask2 action = new EncryptSelectedTask2(this,
+        VideoRestoreTask action = new VideoRestoreTask(this,
                 activity,
                 restoreTask,
                 restoreCount);

@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * After the base encryption run, drops the records of the selected videos and clears the
  * selection.
  */
-class EncryptSelectedTask2 extends EncryptTask {
+class VideoRestoreTask extends EncryptTask {
     final PrivateVideoFragment owner;
     
-    public EncryptSelectedTask2(final PrivateVideoFragment fragment, final Context context, final ProgressDialog progressDialog, final int n) {
+    public VideoRestoreTask(final PrivateVideoFragment fragment, final Context context, final ProgressDialog progressDialog, final int n) {
         super(context, progressDialog, n);
         owner = fragment;
     }
