@@ -210,7 +210,7 @@ public class ImageSelectionAdapter extends BaseAdapter
         {
             entry.markLoading();
             // Runs on TaskExecutor instead of AsyncTask's default serial executor.
-            new ThumbnailLoadTask3(this, entry).executeOnExecutor(TaskExecutor.getInstance(), new Void[0]);
+            new SelectionThumbnailLoadTask(this, entry).executeOnExecutor(TaskExecutor.getInstance(), new Void[0]);
         }
     }
 }

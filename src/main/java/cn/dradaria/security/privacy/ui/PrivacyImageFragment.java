@@ -47,7 +47,7 @@ public class PrivacyImageFragment extends Fragment {
 
 	View nocontentLayout;
 
-	ImageGridAdapter2 adapter;
+	PrivacyImageGridAdapter adapter;
 
 	private DataChangeListener dataListener = new DataChangeListener(this);
 
@@ -253,7 +253,7 @@ public class PrivacyImageFragment extends Fragment {
 	}
 
 	private void setupGrid(GridView gridView) {
-		adapter = new ImageGridAdapter2(this, getActivity());
+		adapter = new PrivacyImageGridAdapter(this, getActivity());
 		gridView.setAdapter(adapter);
 		loadImages();
 

@@ -343,7 +343,7 @@ public class PrivateVideoFragment extends Fragment
         else
         {
             imageView.setImageResource(DrawableIds.filesafe_loadingbitmap);
-            ThumbnailLoadTask2 loadTask = new ThumbnailLoadTask2(this,
+            VideoThumbnailLoadTask loadTask = new VideoThumbnailLoadTask(this,
                     imageView,
                     task);
             loadTask.execute(new Void[0]);

@@ -8,7 +8,7 @@ import cn.dradaria.security.privacy.util.ThumbnailLoader;
 /**
  * Decodes one grid thumbnail in the background and hands it to the adapter.
  */
-class ThumbnailLoadTask3 extends AsyncTask
+class SelectionThumbnailLoadTask extends AsyncTask
 {
     final ImageSelectionAdapter adapter;
     private final ImageCacheEntry item;
@@ -25,7 +25,7 @@ class ThumbnailLoadTask3 extends AsyncTask
         applyBitmap((Bitmap) obj);
     }
 
-    ThumbnailLoadTask3(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry ImageCacheEntry)
+    SelectionThumbnailLoadTask(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry ImageCacheEntry)
     {
         adapter = imageselectionadapter;
         item = ImageCacheEntry;

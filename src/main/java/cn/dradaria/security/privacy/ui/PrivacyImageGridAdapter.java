@@ -9,11 +9,11 @@ import cn.dradaria.security.common.util.SelectableItem;
 /**
  * Image adapter tied to the fragment, so its button state follows selection changes.
  */
-class ImageGridAdapter2 extends ImageGridAdapter {
+class PrivacyImageGridAdapter extends ImageGridAdapter {
 
 	final PrivacyImageFragment fragment;
 
-	ImageGridAdapter2(PrivacyImageFragment owner, Context context) {
+	PrivacyImageGridAdapter(PrivacyImageFragment owner, Context context) {
 		super(context, owner.itemSize);
 
 		fragment = owner;

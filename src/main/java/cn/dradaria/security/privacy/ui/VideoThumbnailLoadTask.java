@@ -10,12 +10,12 @@ import cn.dradaria.security.privacy.database.PrivacyInfoTable;
  * Loads one thumbnail off the UI thread and shows it only if the view still belongs to the same
  * item.
  */
-class ThumbnailLoadTask2 extends AsyncTask<Void, Void, Bitmap> {
+class VideoThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
     final PrivateVideoFragment owner;
     private ImageView imageView;
     private PrivacyInfoTable info;
     
-    public ThumbnailLoadTask2(final PrivateVideoFragment fragment, final ImageView imageView, final PrivacyInfoTable info) {
+    public VideoThumbnailLoadTask(final PrivateVideoFragment fragment, final ImageView imageView, final PrivacyInfoTable info) {
     	owner = fragment;
         this.imageView = imageView;
         this.info = info;
