@@ -5,18 +5,18 @@ import android.provider.MediaStore;
 
 public class ImageFileHandler extends FileEventAdapter {
 	static final Uri IMAGE_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-	private MediaCleaner callback;
+	private MediaCleaner mediaCleaner;
 	PrivacyManager2 owner;
 	
-	public ImageFileHandler(MediaCleaner callback, PrivacyManager2 owner){
+	public ImageFileHandler(MediaCleaner mediaCleaner, PrivacyManager2 owner){
 		super(owner);
-		this.callback = callback;
+		this.mediaCleaner = mediaCleaner;
 		this.owner = owner;
 	}
 
 	@Override
 	protected void onAdded(String destPath, String sourcePath) {
-		callback.deleteImage(destPath);
+		mediaCleaner.deleteImage(destPath);
 	}
 
 	@Override

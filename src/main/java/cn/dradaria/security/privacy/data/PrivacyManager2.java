@@ -27,9 +27,9 @@ public class PrivacyManager2 {
     private MediaCleaner resolverHandler;
     private BackupNameGenerator fileStore;
     private FileEventAdapter defaultHandler;
-    private ImageFileHandler smsHandler;
-    private VideoFileHandler mmsHandler;
-    private AudioFileProcessor callHandler;
+    private ImageFileHandler imageHandler;
+    private VideoFileHandler videoHandler;
+    private AudioFileProcessor audioHandler;
     private TaskQueue callback;
     private TaskNotifier cache = new TaskNotifier();
     private Context context;
@@ -40,9 +40,9 @@ public class PrivacyManager2 {
         this.resolverHandler = new MediaCleaner(context.getContentResolver());
         fileStore = new BackupNameGenerator(STORE_DIR, context);
         this.defaultHandler = new FileEventAdapter(this);
-        this.smsHandler = new ImageFileHandler(this.resolverHandler, this);
-        this.mmsHandler = new VideoFileHandler(this.resolverHandler, this);
-        this.callHandler = new AudioFileProcessor(this.resolverHandler, this);
+        this.imageHandler = new ImageFileHandler(this.resolverHandler, this);
+        this.videoHandler = new VideoFileHandler(this.resolverHandler, this);
+        this.audioHandler = new AudioFileProcessor(this.resolverHandler, this);
         this.context = context;
         FileTaskManager.getInstance().start(context);
     }
@@ -266,7 +266,7 @@ public class PrivacyManager2 {
      * Restores one stored picture, found by its current path.
      */
     public void decryptFile(String currentPath) {
-        restoreEntry(currentPath, PrivacyInfoTable.findOldPath(database, currentPath), smsHandler);
+        restoreEntry(currentPath, PrivacyInfoTable.findOldPath(database, currentPath), imageHandler);
     }
 
     public void deleteFile(String currentPath) {
@@ -286,13 +286,13 @@ public class PrivacyManager2 {
         FileEventAdapter handler;
         switch (type) {
             case 1:
-                handler = this.mmsHandler;
+                handler = this.videoHandler;
                 break;
             case 2:
-                handler = this.callHandler;
+                handler = this.audioHandler;
                 break;
             case 3:
-                handler = this.smsHandler;
+                handler = this.imageHandler;
                 break;
             default:
                 handler = this.defaultHandler;
@@ -356,33 +356,33 @@ public class PrivacyManager2 {
         }
     }
 
-    public void addCalls(List list) {
-        dispatchList(list, callHandler);
+    public void addAudios(List list) {
+        dispatchList(list, audioHandler);
     }
 
-    public void addCalls(ArrayList list) {
-        dispatchArrayList(list, callHandler);
+    public void addAudios(ArrayList list) {
+        dispatchArrayList(list, audioHandler);
     }
 
-    public void addMms(List list) {
-        dispatchList(list, mmsHandler);
+    public void addVideos(List list) {
+        dispatchList(list, videoHandler);
     }
 
-    public void addMms(ArrayList list) {
-        dispatchArrayList(list, mmsHandler);
+    public void addVideos(ArrayList list) {
+        dispatchArrayList(list, videoHandler);
     }
 
-    public void addSms(List list) {
-        dispatchList(list, smsHandler);
+    public void addImages(List list) {
+        dispatchList(list, imageHandler);
     }
 
-    public void addSms(ArrayList list) {
-        dispatchArrayList(list, smsHandler);
+    public void addImages(ArrayList list) {
+        dispatchArrayList(list, imageHandler);
     }
 
-    public void addSms(String oldPath) {
+    public void addImages(String oldPath) {
         ArrayList<String> list = new ArrayList<String>();
         list.add(oldPath);
-        addSms(list);
+        addImages(list);
     }
 }

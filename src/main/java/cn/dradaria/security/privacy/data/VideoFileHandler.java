@@ -5,18 +5,18 @@ import android.provider.MediaStore;
 
 public class VideoFileHandler extends FileEventAdapter {
 	static final Uri VIDEO_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-	private MediaCleaner callback;
+	private MediaCleaner mediaCleaner;
 	PrivacyManager2 owner;
 	
-	public VideoFileHandler(MediaCleaner callback, PrivacyManager2 owner){
+	public VideoFileHandler(MediaCleaner mediaCleaner, PrivacyManager2 owner){
 		super(owner);
-		this.callback = callback;
+		this.mediaCleaner = mediaCleaner;
 		this.owner = owner;
 	}
 	
 	@Override
 	protected void onAdded(String destPath, String sourcePath) {
-		callback.deleteVideo(destPath);
+		mediaCleaner.deleteVideo(destPath);
 	}
 
 	@Override
