@@ -23,7 +23,7 @@ public class ImageGridAdapter extends SelectableAdapter {
 		this.selectionMode = selectionMode;
 	}
 
-	public boolean markAllSelected() {
+	public boolean isSelectionMode() {
 		return selectionMode;
 	}
 

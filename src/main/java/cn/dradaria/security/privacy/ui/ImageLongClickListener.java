@@ -15,7 +15,7 @@ class ImageLongClickListener implements AdapterView.OnItemLongClickListener {
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (!fragment.adapter.markAllSelected()) {
+        if (!fragment.adapter.isSelectionMode()) {
             fragment.toggleSelectionMode();
         }
 

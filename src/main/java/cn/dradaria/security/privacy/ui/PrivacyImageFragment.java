@@ -268,11 +268,11 @@ public class PrivacyImageFragment extends Fragment {
 	 * buttons is visible.
 	 */
 	final void toggleSelectionMode() {
-		adapter.setSelectionMode(!adapter.markAllSelected());
+		adapter.setSelectionMode(!adapter.isSelectionMode());
 		adapter.clearSelection();
 		adapter.notifyDataSetChanged();
 
-		if (adapter.markAllSelected()) {
+		if (adapter.isSelectionMode()) {
 			addButton.setVisibility(View.INVISIBLE);
 			editButton.setVisibility(View.VISIBLE);
 		} else {

@@ -28,7 +28,7 @@ class PrivacyImageGridAdapter extends ImageGridAdapter {
 	@Override
 	protected void onItemClick(SelectableItem item) {
 		// In selection mode a tap toggles selection; otherwise it opens the image.
-		if (markAllSelected()) {
+		if (isSelectionMode()) {
 			super.onItemClick(item);
 		} else {
 			ImageItem imageItem = (ImageItem) item.value;

@@ -14,7 +14,7 @@ class SelectionBackListener implements BackHandler {
     public boolean handleBackPress() {
         boolean consumed = false;
 
-        if (fragment.adapter.markAllSelected()) {
+        if (fragment.adapter.isSelectionMode()) {
             fragment.toggleSelectionMode();
 
             consumed = true;

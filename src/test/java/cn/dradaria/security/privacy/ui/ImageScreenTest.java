@@ -92,7 +92,7 @@ public class ImageScreenTest {
     public void aLongPressEntersSelectionModeWhereTheChosenPicturesAreDeleted() throws Exception {
         PrivacyImageFragment images = twoPicturesLongPressed();
         assertEquals(2, images.adapter.getCount());
-        assertTrue(images.adapter.markAllSelected());
+        assertTrue(images.adapter.isSelectionMode());
         assertEquals(View.VISIBLE, images.getView().findViewById(ViewIds.image_edit_button).getVisibility());
         images.adapter.getView(0, null, images.gridView).performClick();
         assertEquals(1, images.adapter.getSelectedCount());
@@ -101,7 +101,7 @@ public class ImageScreenTest {
         VaultFixture.click(images, ViewIds.privacy_delete);
         assertEquals(1, VaultFixture.vault().getPictures().size());
         assertFalse(new File(chosen).exists());
-        assertFalse(images.adapter.markAllSelected());
+        assertFalse(images.adapter.isSelectionMode());
     }
 
     @Test
