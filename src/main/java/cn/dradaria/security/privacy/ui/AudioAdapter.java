@@ -25,13 +25,13 @@ class AudioAdapter extends BaseSelectAdapter {
             checkboxVisibility = View.GONE;
         }
 
-        boolean resetTitle = markAllUnselected();
+        boolean resetTitle = isSelectMode();
         fragment.setEditMode(resetTitle);
         notifyDataSetChanged();
     }
 
-    public boolean markAllUnselected() {
-        return checkboxVisibility == View.VISIBLE ? true : false;
+    public boolean isSelectMode() {
+        return checkboxVisibility == View.VISIBLE;
     }
 
     @Override
@@ -53,7 +53,7 @@ class AudioAdapter extends BaseSelectAdapter {
     @Override
     protected void onItemClick(SelectableItem item) {
      // 判断当前是处于选择模式
-        if (markAllUnselected()) {
+        if (isSelectMode()) {
             toggleItemState(item);
             fragment.updateActionButtons();
         } else {
@@ -64,10 +64,10 @@ class AudioAdapter extends BaseSelectAdapter {
 
     @Override
     protected void onItemLongClick(SelectableItem item) {
-        boolean isSelecting = markAllUnselected();
+        boolean isSelecting = isSelectMode();
         if (!isSelecting) {
             checkboxVisibility = View.VISIBLE;
-            fragment.setEditMode(markAllUnselected());
+            fragment.setEditMode(isSelectMode());
             notifyDataSetChanged();
         }
     }

@@ -9,7 +9,7 @@ class AudioBackPressHandler implements BackHandler {
     @Override
     public boolean handleBackPress() {
         boolean handled = false;
-        if (fragment.audioAdapter.markAllUnselected()) {
+        if (fragment.audioAdapter.isSelectMode()) {
             fragment.audioAdapter.setSelectMode(false);
             handled = true;
         }

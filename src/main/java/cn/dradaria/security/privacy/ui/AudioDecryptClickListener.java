@@ -16,7 +16,7 @@ class AudioDecryptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         List audios = fragment.audioAdapter
-            .markAllSelected();
+            .getSelectedPaths();
         if (audios.size() > 0) {
             fragment.restoreSelected();
         }

@@ -12,9 +12,9 @@ class AudioDeleteClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        if (fragment.audioAdapter.markAllSelected().size() > 0) {
+        if (fragment.audioAdapter.getSelectedPaths().size() > 0) {
             PrivacyManager.getInstance(fragment.getActivity())
-                .getTransferManager().deleteFiles(fragment.audioAdapter.markAllSelected());
+                .getTransferManager().deleteFiles(fragment.audioAdapter.getSelectedPaths());
             fragment.resetSelection();
         }
     }

@@ -19,6 +19,6 @@ class AudioRestoreTask extends EncryptTask {
     public void run() {
         super.run();
         PrivacyManager.getInstance(fragment.getActivity()).getTransferManager()
-            .restoreItems(fragment.audioAdapter.markAllSelected());
+            .restoreItems(fragment.audioAdapter.getSelectedPaths());
     }
 }

@@ -26,7 +26,7 @@ public abstract class BaseSelectAdapter extends SelectableAdapter {
         return info.isCrypted();
     }
 
-    public ArrayList markAllSelected() {
+    public ArrayList getSelectedPaths() {
         ArrayList selected = getSelectedItems();
         ArrayList paths = new ArrayList(selected.size());
         Iterator it = selected.iterator();

@@ -18,7 +18,7 @@ class EditConfirmListener implements OnClickListener {
 			return;
 		}
 		ArrayList indexs = fragment.adapter
-				.markAllSelected();
+				.getSelectedPaths();
 		fragment.manager.getTransferManager().deleteFiles(indexs);
 		fragment.popBack();
 	}

@@ -86,7 +86,7 @@ public class PrivacyAudioFragment extends Fragment {
 
     final void resetSelection() {
 	audioAdapter.setSelectMode(false);
-	boolean resetTitle = audioAdapter.markAllUnselected();
+	boolean resetTitle = audioAdapter.isSelectMode();
         setEditMode(resetTitle);
 	audioAdapter.notifyDataSetChanged();
         if (audioAdapter.getCount()==0) {
@@ -117,7 +117,7 @@ public class PrivacyAudioFragment extends Fragment {
      **/
     final void restoreSelected() {
         List selectedAudio = audioAdapter
-            .markAllSelected();
+            .getSelectedPaths();
 	int total = selectedAudio.size();
 	EncryptController controller = new EncryptController(mainActivity);
 	AudioRestoreTask restoreTask = new AudioRestoreTask(this,
@@ -134,7 +134,7 @@ public class PrivacyAudioFragment extends Fragment {
 	    audioAdapter.clear();
 	    audioAdapter.addAll(loadAudioItems());
 	    audioAdapter.setSelectMode(false);
-	    boolean resetTitle = audioAdapter.markAllUnselected();
+	    boolean resetTitle = audioAdapter.isSelectMode();
 	    setEditMode(resetTitle);
 	    audioAdapter.notifyDataSetChanged();
             noContentView.setVisibility(audioAdapter.getCount()==0? View.VISIBLE : View.GONE);
@@ -157,7 +157,7 @@ public class PrivacyAudioFragment extends Fragment {
 	String restoreText = mainActivity
 	    .getString(ResString.privacy_decryption);
 	boolean btnClickable = (audioAdapter.getSelectedCount() > 0)
-	    && audioAdapter.markAllUnselected();
+	    && audioAdapter.isSelectMode();
 	if (btnClickable) {
 	    deleteText += "(" + audioAdapter.getSelectedCount() + ")";
 	    restoreText += "(" + audioAdapter.getSelectedCount() + ")";

@@ -19,6 +19,6 @@ class RestoreTask extends EncryptTask {
 	public void run() {
 		super.run();
 		fragment.manager.getTransferManager().restoreItems(
-				fragment.adapter.markAllSelected());
+				fragment.adapter.getSelectedPaths());
 	}
 }
