@@ -311,26 +311,21 @@ public class PrivacyDao {
     }
 
     public synchronized long insertMessage(ContentValues values) {
-        long ret;
-        ret = helper.insert(SmsContent.TABLE_NAME, values);
-        return ret;
+        return helper.insert(SmsContent.TABLE_NAME, values);
     }
 
     public List loadAddresses() {
         String sql = "select * from " + SmsThread.TABLE_NAME;
         Cursor cursor = helper.query(sql, null);
-        List ret = SmsThread.listFromCursor(cursor);
-        return ret;
+        return SmsThread.listFromCursor(cursor);
     }
 
     public List loadThreadMessages(final String threadId) {
         String sql = "select * from " +
                 SmsContent.TABLE_NAME + " where thread_id = ?";
-        List entries;
         Cursor cursor = helper
                 .query(sql, new String[]{threadId});
-        entries = SmsContent.listFromCursor(cursor);
-        return entries;
+        return SmsContent.listFromCursor(cursor);
     }
 
     /**
@@ -340,17 +335,14 @@ public class PrivacyDao {
     public List loadAddressMessages(String address) {
         String sql = "select * from " +
                 SmsContent.TABLE_NAME + " where replace(address, ' ','') = ? ";
-        List entries = SmsContent.listFromCursor(helper
+        return SmsContent.listFromCursor(helper
                 .query(sql, new String[]{address}));
-        return entries;
     }
 
     public synchronized int deleteMessage(final String id) {
-        int ret;
-        ret = helper
+        return helper
                 .delete(SmsContent.TABLE_NAME, " _id = ?",
                         new String[]{id});
-        return ret;
     }
 
     public synchronized void deleteThread(final String tid) {

@@ -48,8 +48,7 @@ public class SmsThread{
     }
     
     public static void copyTo(ContactsDatabaseHelper from, ContactsDatabaseHelper to){
-		Cursor smscur = from.query(SELECT_ALL_SQL, null);
-		Cursor cur = smscur;
+		Cursor cur = from.query(SELECT_ALL_SQL, null);
 		if(cur != null){
 			ContentValues values = null;
 			cur.moveToPosition(-1);

@@ -242,7 +242,7 @@ public class PrivacyContactsFragment extends Fragment {
 
         contactsList.setOnItemLongClickListener(new ContactsLongClickListener(this));
 
-        contactsEmptyView = (View)contactsPage.findViewById(ViewIds.privacy_contacts_no_content);
+        contactsEmptyView = contactsPage.findViewById(ViewIds.privacy_contacts_no_content);
         // The empty view is shown only while the list has no entries.
         contactsEmptyView.setVisibility(contactsData.size() == 0 ? View.VISIBLE : View.GONE);
     }
@@ -263,7 +263,7 @@ public class PrivacyContactsFragment extends Fragment {
 
         callLogList.setOnItemLongClickListener(new CallLogLongClickListener(this));
 
-        callLogEmptyView = (View)callLogPage.findViewById(ViewIds.privacy_calllog_no_content);
+        callLogEmptyView = callLogPage.findViewById(ViewIds.privacy_calllog_no_content);
         callLogEmptyView.setVisibility(callLogData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -285,7 +285,7 @@ public class PrivacyContactsFragment extends Fragment {
         messageList.setOnItemClickListener(new MessageItemClickListener(this));
         messageList.setOnItemLongClickListener(new MessageItemLongClickListener(this));
 
-        messageEmptyView = (View)messagePage.findViewById(ViewIds.privacy_message_no_content);
+        messageEmptyView = messagePage.findViewById(ViewIds.privacy_message_no_content);
         messageEmptyView.setVisibility(messageData.size() == 0 ? View.VISIBLE : View.GONE);
     }
 

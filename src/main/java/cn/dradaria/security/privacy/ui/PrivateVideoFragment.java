@@ -98,8 +98,8 @@ public class PrivateVideoFragment extends Fragment
         thumbnailCache = new BitmapLruCache(this, maxSize);
         activity = (PrivacyMainActivity)getActivity();
         RelativeLayout title = (RelativeLayout)view.findViewById(ViewIds.common_title_go_back_view);
-        addButton = (View)view.findViewById(ViewIds.image_add_button);
-        editButton = (View)view.findViewById(ViewIds.image_edit_button);
+        addButton = view.findViewById(ViewIds.image_add_button);
+        editButton = view.findViewById(ViewIds.image_edit_button);
         bindButtons(view);
         setupTitle(title);
         this.inflater = (LayoutInflater)getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -124,7 +124,7 @@ public class PrivateVideoFragment extends Fragment
         activity.addBackHandler(activityCallback);
         registerChangeReceiver();
         
-        noContentView = (View)view.findViewById(ViewIds.privacy_image_no_content);
+        noContentView = view.findViewById(ViewIds.privacy_image_no_content);
         if (videoAdapter.getCount() == 0)
         {
             noContentView.setVisibility(View.VISIBLE);

@@ -19,9 +19,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... params) {
-        Bitmap bitmap = loadBitmap(params);
-
-        return bitmap;
+        return loadBitmap(params);
     }
 
     @Override
@@ -30,9 +28,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     protected Bitmap loadBitmap(Void... params) {
-        Bitmap bitmap = imageItem.info.loadThumbnail();
-
-        return bitmap;
+        return imageItem.info.loadThumbnail();
     }
 
     /**
