@@ -30,11 +30,11 @@ class GalleryBitmapTask extends AsyncTask
         showBitmap((Bitmap) obj);
     }
 
-    GalleryBitmapTask(FileSafeGalleryFragment filesafegalleryfragment, ImageView imageview, PrivacyInfoTable PrivacyInfoTable)
+    GalleryBitmapTask(FileSafeGalleryFragment filesafegalleryfragment, ImageView imageview, PrivacyInfoTable info)
     {
         fragment = filesafegalleryfragment;
         imageView = imageview;
-        photo = PrivacyInfoTable;
+        photo = info;
         // Keep at most three pending loads; cancel the oldest
         if (filesafegalleryfragment.loadTasks.size() > 2)
         {

@@ -36,11 +36,11 @@ class GalleryPagerAdapter extends PagerAdapter
     public Object instantiateItem(ViewGroup viewgroup, int i)
     {
         View rootView = fragment.inflater.inflate(LayoutIds.gallery_item_filesafe_view_image_video, null);
-        ImageView imageScroog = (ImageView) rootView.findViewById(ViewIds.gallery_image);
-        PrivacyInfoTable PrivacyInfoTable = (PrivacyInfoTable) fragment.items.get(i);
+        ImageView imageView = (ImageView) rootView.findViewById(ViewIds.gallery_image);
+        PrivacyInfoTable info = (PrivacyInfoTable) fragment.items.get(i);
         // Shows the stored thumbnail at once; the task started next swaps in the full decode.
-        imageScroog.setImageBitmap(PrivacyInfoTable.loadThumbnail());
-        loadThumbnail(imageScroog, PrivacyInfoTable);
+        imageView.setImageBitmap(info.loadThumbnail());
+        loadThumbnail(imageView, info);
         viewgroup.addView(rootView);
         rootView.setOnClickListener(new GalleryToggleListener(this));
         return rootView;
@@ -70,9 +70,9 @@ class GalleryPagerAdapter extends PagerAdapter
         return -2;
     }
 
-    private void loadThumbnail(ImageView imageview, PrivacyInfoTable PrivacyInfoTable)
+    private void loadThumbnail(ImageView imageview, PrivacyInfoTable info)
     {
-        (new GalleryBitmapTask(fragment, imageview, PrivacyInfoTable)).execute(new Void[0]);
+        (new GalleryBitmapTask(fragment, imageview, info)).execute(new Void[0]);
     }
 
     GalleryPagerAdapter(FileSafeGalleryFragment filesafegalleryfragment)

@@ -9,9 +9,9 @@ class GalleryToggleListener implements android.view.View.OnClickListener
 {
     final GalleryPagerAdapter adapter;
 
-    GalleryToggleListener(GalleryPagerAdapter GalleryPagerAdapter)
+    GalleryToggleListener(GalleryPagerAdapter pagerAdapter)
     {
-        adapter = GalleryPagerAdapter;
+        adapter = pagerAdapter;
     }
 
     @Override

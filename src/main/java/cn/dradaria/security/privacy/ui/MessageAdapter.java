@@ -75,13 +75,13 @@ public class MessageAdapter
      * Splits the message time into a day key and a time value. For example, "yyyyMMdd" + "000512"
      * gives timeValue 512, because leading zeros are lost in the int.
      */
-    private MessageTime toMessageTime(SmsContent SmsContent)
+    private MessageTime toMessageTime(SmsContent sms)
     {
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) SimpleDateFormat.getDateInstance();
         simpleDateFormat.applyLocalizedPattern("yyyyMMddHHmmss");
         // Both converters format in the default time zone, so the day keys from here and from
         // toDisplayTime name the same day.
-        String timeString = simpleDateFormat.format(new Date(SmsContent.date));
+        String timeString = simpleDateFormat.format(new Date(sms.date));
         MessageTime messageTime = new MessageTime(this);
         messageTime.date = timeString.substring(0, 8);
         messageTime.timeValue = Integer.valueOf(timeString.substring(8)).intValue();
@@ -179,16 +179,16 @@ public class MessageAdapter
         }
     }
 
-    private MessageTime toDisplayTime(SmsContent SmsContent)
+    private MessageTime toDisplayTime(SmsContent sms)
     {
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) SimpleDateFormat.getDateInstance();
         simpleDateFormat.applyLocalizedPattern("yyyy-MM-dd HH:mm:ss");
-        String timeString = simpleDateFormat.format(new Date(SmsContent.date));
+        String timeString = simpleDateFormat.format(new Date(sms.date));
         // Fills date as "yyyy-MM-dd" and timeText as "HH:mm:ss"; timeValue is left unset.
-        MessageTime Message = new MessageTime(this);
+        MessageTime messageTime = new MessageTime(this);
         String[] split = timeString.split(" ");
-        Message.date = split[0];
-        Message.timeText = split[1];
-        return Message;
+        messageTime.date = split[0];
+        messageTime.timeText = split[1];
+        return messageTime;
     }
 }

@@ -25,10 +25,10 @@ class SelectionThumbnailLoadTask extends AsyncTask
         applyBitmap((Bitmap) obj);
     }
 
-    SelectionThumbnailLoadTask(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry ImageCacheEntry)
+    SelectionThumbnailLoadTask(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry entry)
     {
         adapter = imageselectionadapter;
-        item = ImageCacheEntry;
+        item = entry;
     }
 
     // Mode 0 decodes an image, mode 1 a video frame
