@@ -231,8 +231,7 @@ public class DataStore {
      * sent one by one.
      */
     public void sendSms(String number, String content) {
-        // 5 is TelephonyManager.SIM_STATE_READY
-        if (5 == ((TelephonyManager) this.context.getSystemService("phone")).getSimState()) {
+        if (TelephonyManager.SIM_STATE_READY == ((TelephonyManager) this.context.getSystemService("phone")).getSimState()) {
             SmsManager smsm = SmsManager.getDefault();
             for (String part : smsm.divideMessage(content)) {
                 smsm.sendTextMessage(number, null, part, null, null);

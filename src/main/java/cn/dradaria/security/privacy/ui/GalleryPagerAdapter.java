@@ -66,8 +66,7 @@ class GalleryPagerAdapter extends PagerAdapter
     @Override
     public int getItemPosition(Object o)
     {
-        // -2 is PagerAdapter.POSITION_NONE.
-        return -2;
+        return POSITION_NONE;
     }
 
     private void loadThumbnail(ImageView imageview, PrivacyInfoTable info)
