@@ -12,10 +12,10 @@ class AudioAdapter extends BaseSelectAdapter {
     final PrivacyAudioFragment fragment;
     private int checkboxVisibility = View.GONE;
 
-    public AudioAdapter(PrivacyAudioFragment pAduioFragment,
+    public AudioAdapter(PrivacyAudioFragment audioFragment,
             Context context) {
         super(context, LayoutIds.audio_item, ViewIds.audioname);
-        fragment = pAduioFragment;
+        fragment = audioFragment;
     }
 
     public void setSelectMode(boolean selected) {

@@ -19,9 +19,9 @@ class GalleryBitmapTask extends AsyncTask
     final FileSafeGalleryFragment fragment;
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return decodeBitmap((Void[]) aobj);
+        return decodeBitmap((Void[]) params);
     }
 
     @Override
@@ -44,7 +44,7 @@ class GalleryBitmapTask extends AsyncTask
         filesafegalleryfragment.loadTasks.add(this);
     }
 
-    protected Bitmap decodeBitmap(Void avoid[])
+    protected Bitmap decodeBitmap(Void params[])
     {
         // Skips the decode for a task that was cancelled before it started.
         if (isCancelled())

@@ -14,9 +14,9 @@ class GalleryLoadTask extends AsyncTask
     final FileSafeGalleryFragment fragment;
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return loadPhotos((Void[]) aobj);
+        return loadPhotos((Void[]) params);
     }
 
     @Override
@@ -30,7 +30,7 @@ class GalleryLoadTask extends AsyncTask
         fragment = filesafegalleryfragment;
     }
 
-    protected ArrayList loadPhotos(Void avoid[])
+    protected ArrayList loadPhotos(Void params[])
     {
         ArrayList photos = queryPhotos();
         int size = photos.size();

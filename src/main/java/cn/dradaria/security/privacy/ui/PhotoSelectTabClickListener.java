@@ -16,18 +16,18 @@ class PhotoSelectTabClickListener implements OnClickListener
     public void onClick(View v)
     {
         int viewId = v.getId();
-        int postion = 0;
+        int position = 0;
         
         if (viewId == ViewIds.privacy_table_photo_camera)
         {
-            postion = 0;
+            position = 0;
         }
         else if (viewId == ViewIds.privacy_table_photo_album)
         {
-            postion = 1;
+            position = 1;
         }
-        fragment.updateTabColors(postion);
-        fragment.pager.setCurrentItem(postion);
+        fragment.updateTabColors(position);
+        fragment.pager.setCurrentItem(position);
     }
     
 }

@@ -14,9 +14,9 @@ class SelectionThumbnailLoadTask extends AsyncTask
     private final ImageCacheEntry item;
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return decodeThumbnail((Void[]) aobj);
+        return decodeThumbnail((Void[]) params);
     }
 
     @Override
@@ -32,7 +32,7 @@ class SelectionThumbnailLoadTask extends AsyncTask
     }
 
     // Mode 0 decodes an image, mode 1 a video frame
-    protected Bitmap decodeThumbnail(Void avoid[])
+    protected Bitmap decodeThumbnail(Void params[])
     {
         Bitmap bitmap = null;
         if (adapter.displayMode == 0)
