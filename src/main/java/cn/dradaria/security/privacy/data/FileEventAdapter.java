@@ -24,14 +24,14 @@ public class FileEventAdapter extends FileTaskCallback {
 	@Override
     public final void onFinished(FileTaskInfo taskInfo, boolean succeeded, String error){
 		if(succeeded){
-			onTaskEnd(taskInfo);
+			onTaskSucceeded(taskInfo);
 		}else{
-			onTaskStart(taskInfo);
+			onTaskFailed(taskInfo);
 		}
 		reportCompletion(taskInfo, succeeded, error);
 	}
 
-	private void onTaskStart(FileTaskInfo taskInfo){
+	private void onTaskFailed(FileTaskInfo taskInfo){
 		if(taskInfo.taskType == 1){
 			startEntry(taskInfo.sourcePath, taskInfo.destPath);
 		}else if(taskInfo.taskType == 2){
@@ -39,7 +39,7 @@ public class FileEventAdapter extends FileTaskCallback {
 		}
 	}
 
-	private void onTaskEnd(FileTaskInfo taskInfo){
+	private void onTaskSucceeded(FileTaskInfo taskInfo){
 		if(taskInfo.taskType == 1){
 			recordEntry(taskInfo.sourcePath, taskInfo.destPath);
 			onAdded(taskInfo.sourcePath, taskInfo.destPath);
