@@ -46,12 +46,12 @@ public class PrivacyDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public synchronized long insert2(String tableName, ContentValues contentValues) {
+    public synchronized long insert(String tableName, ContentValues contentValues) {
         SQLiteDatabase db = getDatabase();
         return db.insert(tableName, null, contentValues);
     }
 
-    public synchronized int delete2(String tableName, String where, String[] whereArgs) {
+    public synchronized int delete(String tableName, String where, String[] whereArgs) {
         SQLiteDatabase db = getDatabase();
         return db.delete(tableName, where, whereArgs);
     }

@@ -160,7 +160,7 @@ public class PrivacyInfoTable {
             values.put("file_crypt_type", cursor.getInt(cursor.getColumnIndex("file_crypt_type")));
             values.put("thumbnail_data", cursor.getBlob(cursor.getColumnIndex("thumbnail_data")));
 
-            newDb.insert2("PrivacyInfo_table", values);
+            newDb.insert("PrivacyInfo_table", values);
         }
 
         cursor.close();
@@ -215,7 +215,7 @@ public class PrivacyInfoTable {
 
     public long insert(PrivacyDatabaseHelper database) {
         ContentValues contentValues = this.toContentValues();
-        return database.insert2("PrivacyInfo_table", contentValues);
+        return database.insert("PrivacyInfo_table", contentValues);
     }
 
     public static void updateCryptState(PrivacyDatabaseHelper database, String currentPath, int cryptState) {
@@ -226,7 +226,7 @@ public class PrivacyInfoTable {
     }
 
     public static int deleteByCurrentPath(PrivacyDatabaseHelper database, String currentPath) {
-        return database.delete2("PrivacyInfo_table", "current_path=?", new String[]{currentPath});
+        return database.delete("PrivacyInfo_table", "current_path=?", new String[]{currentPath});
     }
 
     /**
