@@ -17,18 +17,18 @@ class AudioDecryptTask extends AsyncTask<PrivacyInfoTable, Void, Void> {
     String filePath = null;
     ProgressDialog progressDialog;
 
-    public AudioDecryptTask(PrivacyAudioFragment pEditAudioFragment,
-            String filePath2) {
+    public AudioDecryptTask(PrivacyAudioFragment audioFragment,
+            String path) {
         super();
-        fragment = pEditAudioFragment;
-        filePath = filePath2;
+        fragment = audioFragment;
+        filePath = path;
     }
 
     @Override
-    protected Void doInBackground(PrivacyInfoTable... params1) {
+    protected Void doInBackground(PrivacyInfoTable... params) {
         AesCipher
-            .decrypt(params1[0].getCurrentPath(), filePath,
-                CryptoUtil.getKey(), params1[0].getFileCryptType());
+            .decrypt(params[0].getCurrentPath(), filePath,
+                CryptoUtil.getKey(), params[0].getFileCryptType());
         return null;
     }
 

@@ -9,10 +9,10 @@ import cn.dradaria.security.privacy.encrypt.EncryptTask;
 class AudioRestoreTask extends EncryptTask {
     final PrivacyAudioFragment fragment;
 
-    public AudioRestoreTask(PrivacyAudioFragment pEditAudioFragment,
+    public AudioRestoreTask(PrivacyAudioFragment audioFragment,
             Context context, ProgressDialog dialog, int totalCount) {
         super(context, dialog, totalCount);
-        fragment = pEditAudioFragment;
+        fragment = audioFragment;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PrivacyFileEditFragment extends Fragment {
 		listView.setAdapter(adapter);
 		listView.setSelector(DrawableIds.privacy_list_selector);
 		refreshButtons();
-		registerReceiver2();
+		registerReceiver();
 		return rootView;
 	}
 
@@ -101,13 +101,13 @@ public class PrivacyFileEditFragment extends Fragment {
 
 	};
 	
-	private void registerReceiver2() {
+	private void registerReceiver() {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("cn.dradaria.security.privacy.ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED");
 		this.getActivity().registerReceiver(receiver, intentFilter);
 	}
 	
-	private void unregisterReceiver2() {
+	private void unregisterReceiver() {
 		this.getActivity().unregisterReceiver(receiver);
 	}
 	
@@ -126,7 +126,7 @@ public class PrivacyFileEditFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver2();
+		unregisterReceiver();
 	}
 
 	final void refreshButtons() {

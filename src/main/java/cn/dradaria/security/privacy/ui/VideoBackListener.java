@@ -11,6 +11,6 @@ class VideoBackListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        this.owner.popBackStack2();
+        this.owner.popBackStack();
     }
 }

@@ -96,7 +96,7 @@ public class VideoSelectFragment extends Fragment {
 		FileUtils.showFragment(activity, fragment);
 	}
 
-	final void popBackStack2() {		
+	final void popBackStack() {		
 		getFragmentManager().popBackStack();
 	}
 
@@ -106,7 +106,7 @@ public class VideoSelectFragment extends Fragment {
 			String action = intent.getAction();
 			if (action
 					.equals("cn.dradaria.security.privacy.ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED")) {
-				popBackStack2();
+				popBackStack();
 			}
 		}
 	};
@@ -130,7 +130,7 @@ public class VideoSelectFragment extends Fragment {
 		if (pendingIntent != null) {
 			String action = pendingIntent.getAction();
 			if (action.equals("cn.dradaria.security.privacy.ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED")) {
-				popBackStack2();
+				popBackStack();
 			} 
 			pendingIntent = null;
 		}
