@@ -52,7 +52,7 @@ public class MediaRepository {
                         int id = cursor.getInt(3);
                         String name = cursor.getString(2);
                         String path = cursor.getString(4);
-                        PhotoAlbum album = (PhotoAlbum) countMap.get(Integer.valueOf(id));
+                        PhotoAlbum album = countMap.get(Integer.valueOf(id));
                         if (album == null) {
                             album = new PhotoAlbum(id, name);
                             countMap.put(Integer.valueOf(id), album);
