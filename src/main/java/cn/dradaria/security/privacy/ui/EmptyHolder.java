@@ -1,7 +1,0 @@
-package cn.dradaria.security.privacy.ui;
-
-/**
- * Holds no members.
- */
-public final class EmptyHolder {
-}
