@@ -55,10 +55,10 @@ public class CallLogEntry {
     /**
      * If decryption throws, number keeps its previous value.
      */
-    public void setEncryptedNumber(String enquryptedNumber) {
-        this.encryptedNumber = enquryptedNumber;
+    public void setEncryptedNumber(String encryptedNumber) {
+        this.encryptedNumber = encryptedNumber;
         try {
-            this.number = CryptoUtil.decrypt(enquryptedNumber);
+            this.number = CryptoUtil.decrypt(encryptedNumber);
         } catch (Exception e) {
             e.printStackTrace();
         }
