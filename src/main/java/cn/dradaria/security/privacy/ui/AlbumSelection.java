@@ -43,9 +43,9 @@ public class AlbumSelection extends Fragment
         thumbnailSize = 0;
         selectedPaths = new ArrayList();
         pendingIntent = null;
-        backClickListener = new GoBackClickListener2(this);
-        confirmClickListener = new ConfirmClickListener4(this);
-        receiver = new MediaInAlbumSelectFragment$3(this);
+        backClickListener = new AlbumGoBackClickListener(this);
+        confirmClickListener = new AlbumConfirmClickListener(this);
+        receiver = new AlbumEncryptCompleteReceiver(this);
     }
 
     /**

@@ -9,16 +9,16 @@ import cn.dradaria.security.privacy.encrypt.EncryptTask;
 class AudioRestoreTask extends EncryptTask {
     final PrivacyAudioFragment fragment;
 
-    public AudioRestoreTask(PrivacyAudioFragment pEditAudioFragment,
+    public AudioRestoreTask(PrivacyAudioFragment audioFragment,
             Context context, ProgressDialog dialog, int totalCount) {
         super(context, dialog, totalCount);
-        fragment = pEditAudioFragment;
+        fragment = audioFragment;
     }
 
     @Override
     public void run() {
         super.run();
         PrivacyManager.getInstance(fragment.getActivity()).getTransferManager()
-            .restoreItems(fragment.audioAdapter.markAllSelected());
+            .restoreItems(fragment.audioAdapter.getSelectedPaths());
     }
 }

@@ -19,9 +19,9 @@ class GalleryBitmapTask extends AsyncTask
     final FileSafeGalleryFragment fragment;
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return decodeBitmap((Void[]) aobj);
+        return decodeBitmap((Void[]) params);
     }
 
     @Override
@@ -30,11 +30,11 @@ class GalleryBitmapTask extends AsyncTask
         showBitmap((Bitmap) obj);
     }
 
-    GalleryBitmapTask(FileSafeGalleryFragment filesafegalleryfragment, ImageView imageview, PrivacyInfoTable PrivacyInfoTable)
+    GalleryBitmapTask(FileSafeGalleryFragment filesafegalleryfragment, ImageView imageview, PrivacyInfoTable info)
     {
         fragment = filesafegalleryfragment;
         imageView = imageview;
-        photo = PrivacyInfoTable;
+        photo = info;
         // Keep at most three pending loads; cancel the oldest
         if (filesafegalleryfragment.loadTasks.size() > 2)
         {
@@ -44,7 +44,7 @@ class GalleryBitmapTask extends AsyncTask
         filesafegalleryfragment.loadTasks.add(this);
     }
 
-    protected Bitmap decodeBitmap(Void avoid[])
+    protected Bitmap decodeBitmap(Void params[])
     {
         // Skips the decode for a task that was cancelled before it started.
         if (isCancelled())

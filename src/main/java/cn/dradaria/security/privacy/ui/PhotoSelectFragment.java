@@ -65,7 +65,7 @@ public class PhotoSelectFragment extends Fragment
     
     ImageView cursor = null;
     
-    private OnClickListener backListener = new GoBackListener2(this);
+    private OnClickListener backListener = new PhotoSelectGoBackListener(this);
     
     private OnClickListener confirmListener = new ConfirmListener(this);
     
@@ -249,7 +249,7 @@ public class PhotoSelectFragment extends Fragment
         }
     }
     
-    private OnClickListener tabListener = new TabClickListener2(this);
+    private OnClickListener tabListener = new PhotoSelectTabClickListener(this);
     
     ViewPager.OnPageChangeListener pageListener = new PageChangeListener(this);
     
@@ -265,7 +265,7 @@ public class PhotoSelectFragment extends Fragment
         activity.unregisterReceiver(receiver);
     }
     
-    BroadcastReceiver receiver = new PrivacyPhotoSelectFragment$3(this);
+    BroadcastReceiver receiver = new PhotoSelectEncryptCompleteReceiver(this);
     
     @Override
     public void onResume()

@@ -47,7 +47,7 @@ public class PrivacyImageFragment extends Fragment {
 
 	View nocontentLayout;
 
-	ImageGridAdapter2 adapter;
+	PrivacyImageGridAdapter adapter;
 
 	private DataChangeListener dataListener = new DataChangeListener(this);
 
@@ -72,7 +72,7 @@ public class PrivacyImageFragment extends Fragment {
 		setupTitle(showPrivacyImageRelative);
 
 		TextView add = (TextView) layout.findViewById(ViewIds.privacy_add);
-		add.setOnClickListener(new AddClickListener2(this));
+		add.setOnClickListener(new ImageAddClickListener(this));
 
 		DisplayMetrics metric = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -130,7 +130,7 @@ public class PrivacyImageFragment extends Fragment {
 				.findViewById(ViewIds.common_title_headline);
 		title.setText(ResString.privacy_private_image);
 
-		showPrivacyImageRelative.setOnClickListener(new BackClickListener3(this));
+		showPrivacyImageRelative.setOnClickListener(new ImageBackClickListener(this));
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class PrivacyImageFragment extends Fragment {
 
 		decryptText.setOnClickListener(new DecryptClickListener(this));
 
-		selectAllBox.setOnClickListener(new SelectAllClickListener3(this));
+		selectAllBox.setOnClickListener(new ImageSelectAllClickListener(this));
 	}
 
 	/**
@@ -253,14 +253,14 @@ public class PrivacyImageFragment extends Fragment {
 	}
 
 	private void setupGrid(GridView gridView) {
-		adapter = new ImageGridAdapter2(this, getActivity());
+		adapter = new PrivacyImageGridAdapter(this, getActivity());
 		gridView.setAdapter(adapter);
 		loadImages();
 
 		// A transparent selector removes the default press highlight on grid cells.
 		gridView.setSelector(new ColorDrawable(0));
 
-		gridView.setOnItemLongClickListener(new ItemLongClickListener2(this));
+		gridView.setOnItemLongClickListener(new ImageLongClickListener(this));
 	}
 
 	/**
@@ -268,11 +268,11 @@ public class PrivacyImageFragment extends Fragment {
 	 * buttons is visible.
 	 */
 	final void toggleSelectionMode() {
-		adapter.setSelectionMode(!adapter.markAllSelected());
+		adapter.setSelectionMode(!adapter.isSelectionMode());
 		adapter.clearSelection();
 		adapter.notifyDataSetChanged();
 
-		if (adapter.markAllSelected()) {
+		if (adapter.isSelectionMode()) {
 			addButton.setVisibility(View.INVISIBLE);
 			editButton.setVisibility(View.VISIBLE);
 		} else {

@@ -98,8 +98,8 @@ public class PrivateVideoFragment extends Fragment
         thumbnailCache = new BitmapLruCache(this, maxSize);
         activity = (PrivacyMainActivity)getActivity();
         RelativeLayout title = (RelativeLayout)view.findViewById(ViewIds.common_title_go_back_view);
-        addButton = (View)view.findViewById(ViewIds.image_add_button);
-        editButton = (View)view.findViewById(ViewIds.image_edit_button);
+        addButton = view.findViewById(ViewIds.image_add_button);
+        editButton = view.findViewById(ViewIds.image_edit_button);
         bindButtons(view);
         setupTitle(title);
         this.inflater = (LayoutInflater)getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -124,7 +124,7 @@ public class PrivateVideoFragment extends Fragment
         activity.addBackHandler(activityCallback);
         registerChangeReceiver();
         
-        noContentView = (View)view.findViewById(ViewIds.privacy_image_no_content);
+        noContentView = view.findViewById(ViewIds.privacy_image_no_content);
         if (videoAdapter.getCount() == 0)
         {
             noContentView.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class PrivateVideoFragment extends Fragment
     {
         TextView headline = (TextView)title.findViewById(ViewIds.common_title_headline);
         headline.setText(ResString.privacy_private_video);
-        title.setOnClickListener(new BackClickListener4(this));
+        title.setOnClickListener(new PrivateVideoBackClickListener(this));
     }
     
     final void updateSelectionButtons()
@@ -209,7 +209,7 @@ public class PrivateVideoFragment extends Fragment
     {
         int restoreCount = selectedItems.size();
         EncryptController restoreTask = new EncryptController(activity);
-        EncryptSelectedTask2 action = new EncryptSelectedTask2(this,
+        VideoRestoreTask action = new VideoRestoreTask(this,
                 activity,
                 restoreTask,
                 restoreCount);
@@ -233,14 +233,14 @@ public class PrivateVideoFragment extends Fragment
         }
     }
     
-    BroadcastReceiver receiver = new PrivacyVideoFragment$1(this);
+    BroadcastReceiver receiver = new VideoEncryptCompleteReceiver(this);
     
     private void initGrid(GridView videoGrid)
     {
         videoAdapter = new MediaGridAdapter(this, videos);
         videoGrid.setAdapter(videoAdapter);
         videoGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        videoGrid.setOnItemClickListener(new ItemClickListener3(this));
+        videoGrid.setOnItemClickListener(new PrivateVideoItemClickListener(this));
         videoGrid.setOnItemLongClickListener(new VideoLongClickListener(this));
     }
     
@@ -343,7 +343,7 @@ public class PrivateVideoFragment extends Fragment
         else
         {
             imageView.setImageResource(DrawableIds.filesafe_loadingbitmap);
-            ThumbnailLoadTask2 loadTask = new ThumbnailLoadTask2(this,
+            VideoThumbnailLoadTask loadTask = new VideoThumbnailLoadTask(this,
                     imageView,
                     task);
             loadTask.execute(new Void[0]);

@@ -59,7 +59,7 @@ public class SdFileBrowserFragment extends Fragment {
 
     private BackHandler backPressCallback;
 
-    private View.OnClickListener confirmClickListener = new ConfirmClickListener3(this);
+    private View.OnClickListener confirmClickListener = new SdBrowserConfirmClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,11 +86,11 @@ public class SdFileBrowserFragment extends Fragment {
         RelativeLayout titleLayout = (RelativeLayout) v.findViewById(ViewIds.common_title_go_back_view);
         
         titleView = (TextView) titleLayout.findViewById(ViewIds.common_title_headline);
-        titleLayout.setOnClickListener(new BackClickListener5(this));
+        titleLayout.setOnClickListener(new SdBrowserBackClickListener(this));
         confirmButton = (TextView) v.findViewById(ViewIds.privacy_confirm);
         confirmButton.setOnClickListener(confirmClickListener);
         selectAllBox = (PrivacyAllSelectBox) v.findViewById(ViewIds.privacy_photo_check);
-        selectAllBox.setOnClickListener(new SelectAllClickListener4(this));
+        selectAllBox.setOnClickListener(new SdBrowserSelectAllClickListener(this));
         updateConfirmButton();
         backPressCallback = new BackPressHandler(this);
         // Back presses go to goUpDirectory first; onDestroyView removes the handler.

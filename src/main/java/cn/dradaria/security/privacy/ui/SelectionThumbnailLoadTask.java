@@ -8,15 +8,15 @@ import cn.dradaria.security.privacy.util.ThumbnailLoader;
 /**
  * Decodes one grid thumbnail in the background and hands it to the adapter.
  */
-class ThumbnailLoadTask3 extends AsyncTask
+class SelectionThumbnailLoadTask extends AsyncTask
 {
     final ImageSelectionAdapter adapter;
     private final ImageCacheEntry item;
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return decodeThumbnail((Void[]) aobj);
+        return decodeThumbnail((Void[]) params);
     }
 
     @Override
@@ -25,14 +25,14 @@ class ThumbnailLoadTask3 extends AsyncTask
         applyBitmap((Bitmap) obj);
     }
 
-    ThumbnailLoadTask3(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry ImageCacheEntry)
+    SelectionThumbnailLoadTask(ImageSelectionAdapter imageselectionadapter, ImageCacheEntry entry)
     {
         adapter = imageselectionadapter;
-        item = ImageCacheEntry;
+        item = entry;
     }
 
     // Mode 0 decodes an image, mode 1 a video frame
-    protected Bitmap decodeThumbnail(Void avoid[])
+    protected Bitmap decodeThumbnail(Void params[])
     {
         Bitmap bitmap = null;
         if (adapter.displayMode == 0)

@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 /**
  * A long press enters selection mode; it never leaves it.
  */
-class ItemLongClickListener2 implements AdapterView.OnItemLongClickListener {
+class ImageLongClickListener implements AdapterView.OnItemLongClickListener {
     final PrivacyImageFragment fragment;
 
-    ItemLongClickListener2(PrivacyImageFragment owner) {
+    ImageLongClickListener(PrivacyImageFragment owner) {
         fragment = owner;
     }
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (!fragment.adapter.markAllSelected()) {
+        if (!fragment.adapter.isSelectionMode()) {
             fragment.toggleSelectionMode();
         }
 

@@ -9,11 +9,11 @@ import cn.dradaria.security.common.util.SelectableItem;
 /**
  * Image adapter tied to the fragment, so its button state follows selection changes.
  */
-class ImageGridAdapter2 extends ImageGridAdapter {
+class PrivacyImageGridAdapter extends ImageGridAdapter {
 
 	final PrivacyImageFragment fragment;
 
-	ImageGridAdapter2(PrivacyImageFragment owner, Context context) {
+	PrivacyImageGridAdapter(PrivacyImageFragment owner, Context context) {
 		super(context, owner.itemSize);
 
 		fragment = owner;
@@ -28,7 +28,7 @@ class ImageGridAdapter2 extends ImageGridAdapter {
 	@Override
 	protected void onItemClick(SelectableItem item) {
 		// In selection mode a tap toggles selection; otherwise it opens the image.
-		if (markAllSelected()) {
+		if (isSelectionMode()) {
 			super.onItemClick(item);
 		} else {
 			ImageItem imageItem = (ImageItem) item.value;
