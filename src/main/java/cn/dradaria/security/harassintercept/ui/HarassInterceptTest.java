@@ -3,7 +3,7 @@ package cn.dradaria.security.harassintercept.ui;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Harass intercept test.
@@ -21,13 +21,13 @@ public class HarassInterceptTest extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        a_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -21,7 +21,7 @@ import cn.dradaria.security.NubiaSecurity;
 import cn.dradaria.security.R;
 import cn.dradaria.security.main.customview.CustomFrameLayout;
 
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -104,7 +104,7 @@ public class SpeedupFragment extends Fragment {
 			    1 for a rescan after a finished scan
      */
     void runOptimization(int level) {
-        a_2.a(activity, "onKeyOptimization");
+        MobclickAgent.onEvent(activity, "onKeyOptimization");
         // Each run clears the cancel flag and resets the shown score, and a new scroll container
         // is added every time.
         scanTask.setCancelled(false);

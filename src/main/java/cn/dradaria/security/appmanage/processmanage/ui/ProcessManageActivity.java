@@ -25,7 +25,7 @@ import cn.dradaria.security.common.customview.BottomToolBarButtonCheckBox;
 import cn.dradaria.security.common.customview.ButtonClickListener;
 import cn.dradaria.security.common.util.SelectableItem;
 
-import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -144,7 +144,7 @@ public class ProcessManageActivity extends Activity {
 		// Processes are reloaded on a background task each time the screen resumes, so the list is
 		// never stale after returning from another screen.
 		loadProcesses();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 	
 	private void adjustToolbarLayout() {
@@ -205,7 +205,7 @@ public class ProcessManageActivity extends Activity {
     
     public void onPause(){
     	super.onPause();
-    	a_2.a(this);
+    	MobclickAgent.onPause(this);
     }
     
     /**
