@@ -43,7 +43,7 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
      */
     private final int tabCount = tabIds.length;
     private boolean[] tabBottomVisible = new boolean[tabCount];
-    private int[] tabBadgeCounts = new int[tabCount];
+    private int[] tabBottomTextIds = new int[tabCount];
     private boolean[] tabItemDisabled = new boolean[tabCount];
     TextView[] tabViews;
 
@@ -172,10 +172,9 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
 
         if (tabBottomVisible[index]) {
             bottomBtnLayout.setVisibility(View.VISIBLE);
-            if (tabBadgeCounts[index] > 0) {
-                // The count is passed as an int, so setText treats it as a string resource id, not
-                // as text.
-                bottomBtn.setText(tabBadgeCounts[index]);
+            if (tabBottomTextIds[index] > 0) {
+                // A string resource id; 0 keeps the text the button already shows.
+                bottomBtn.setText(tabBottomTextIds[index]);
             }
 
             bottomBtn.setEnabled(!tabItemDisabled[index]);
@@ -208,8 +207,8 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
     }
 
     @Override
-    public void setTabBadgeCount(int index, int count) {
-        tabBadgeCounts[index] = count;
+    public void setTabBottomText(int index, int resId) {
+        tabBottomTextIds[index] = resId;
     }
 
     /**
@@ -217,7 +216,7 @@ public class CommonTabHost extends FragmentActivity implements TabHostListener {
      */
     @Override
     public void setItemText(int index, int resId) {
-        tabBadgeCounts[index] = resId;
+        tabBottomTextIds[index] = resId;
         setTabBottomVisible(index, true);
     }
 

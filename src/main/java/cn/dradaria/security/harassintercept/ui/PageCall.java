@@ -24,8 +24,8 @@ import cn.dradaria.security.harassintercept.data.BlockCountNotifier;
 import cn.dradaria.security.harassintercept.provider.InterceptUris;
 
 /**
- * List page of intercepted call records; the badge and bottom bar of tab 1 follow whether the list
- * is empty.
+ * List page of intercepted call records; the bottom bar of tab 1 and its button text follow
+ * whether the list is empty.
  */
 public class PageCall extends Fragment implements View.OnClickListener {
     private TabHostListener tabController;
@@ -105,9 +105,8 @@ public class PageCall extends Fragment implements View.OnClickListener {
         emptyText.setVisibility(records.size() == 0 ? View.VISIBLE:View.GONE);
         emptyView.setVisibility(records.size() == 0 ? View.VISIBLE:View.GONE);
         callList.setVisibility(records.size() == 0 ? View.GONE:View.VISIBLE);
-        // With no records the badge count is 0; otherwise the delete-all string resource id is
-        // passed as the value.
-        tabController.setTabBadgeCount(1, records.size() == 0 ? 0 : StringRes.harassintercept_delete_all_records);
+        // With no records the text id is 0; otherwise the button reads delete-all.
+        tabController.setTabBottomText(1, records.size() == 0 ? 0 : StringRes.harassintercept_delete_all_records);
         tabController.setTabBottomVisible(1, records.size() == 0 ? false : true);
     }
 

@@ -172,12 +172,12 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     }
 
     private void showAddMenu() {
-        tabController.setTabBadgeCount(0, StringRes.harassintercept_add);
+        tabController.setTabBottomText(0, StringRes.harassintercept_add);
         tabController.setTabBottomVisible(0, true);
     }
 
     final void showDeleteMenu() {
-        tabController.setTabBadgeCount(0,
+        tabController.setTabBottomText(0,
                 StringRes.harassintercept_label_delete);
         tabController.setTabBottomVisible(0, true);
     }
