@@ -67,8 +67,8 @@ public class TrafficRecordingTest {
 		connectivityChanged();
 
 		TrafficManager manager = TrafficManager.getInstance(TrafficHost.app());
-		assertEquals(8000, manager.getAppTraffic(TrafficHost.IMSI));
-		assertEquals(8000, manager.getAppMonthTraffic(TrafficHost.IMSI));
+		assertEquals(8000, manager.getTodayTraffic(TrafficHost.IMSI));
+		assertEquals(8000, manager.getCycleTraffic(TrafficHost.IMSI));
 		List apps = manager.getTrafficRecords(0, 3);
 		assertEquals(1, apps.size());
 		assertEquals(TrafficHost.APP, ((AppTraffic) apps.get(0)).packageName);
@@ -83,9 +83,9 @@ public class TrafficRecordingTest {
 		ShadowLooper.idleMainLooper();
 		ShadowTrafficStats.setMobileRxBytes(1000 + 4096);
 		ShadowLooper.idleMainLooper(119, TimeUnit.SECONDS);
-		assertEquals(0, TrafficManager.getInstance(TrafficHost.app()).getAppTraffic(TrafficHost.IMSI));
+		assertEquals(0, TrafficManager.getInstance(TrafficHost.app()).getTodayTraffic(TrafficHost.IMSI));
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		assertEquals(4096, TrafficManager.getInstance(TrafficHost.app()).getAppTraffic(TrafficHost.IMSI));
+		assertEquals(4096, TrafficManager.getInstance(TrafficHost.app()).getTodayTraffic(TrafficHost.IMSI));
 
 		service.destroy();
 		assertFalse(UpdateTrafficService.isRunning);
@@ -174,7 +174,7 @@ public class TrafficRecordingTest {
 		ShadowLooper.idleMainLooper();
 
 		TrafficManager manager = TrafficManager.getInstance(TrafficHost.app());
-		assertEquals(3000, manager.getAppTraffic(TrafficHost.IMSI2));
-		assertEquals(0, manager.getAppTraffic(TrafficHost.IMSI));
+		assertEquals(3000, manager.getTodayTraffic(TrafficHost.IMSI2));
+		assertEquals(0, manager.getTodayTraffic(TrafficHost.IMSI));
 	}
 }

@@ -96,7 +96,7 @@ public class TrafficScreensTest {
 		assertEquals("300.45", used.getText().toString());
 		used.setText("300");
 		activity.findViewById(TrafficViewIds.common_bottom_btn).performClick();
-		assertEquals(300 * TrafficHost.MB, TrafficManager.getInstance(TrafficHost.app()).getAppDayTraffic(TrafficHost.IMSI));
+		assertEquals(300 * TrafficHost.MB, TrafficManager.getInstance(TrafficHost.app()).getTotalTraffic(TrafficHost.IMSI));
 		assertTrue(activity.isFinishing());
 	}
 

@@ -65,7 +65,7 @@ public class TrafficManager {
 		}
 	}
     
-    public long getAppTraffic(String imsi) {
+    public long getTodayTraffic(String imsi) {
     	long ret = 0;
     	SimTrafficManager simManager = SimTrafficManager.getInstance();
 		if(simManager !=null){
@@ -74,7 +74,7 @@ public class TrafficManager {
         return ret;
     }
     
-    public long getAppMonthTraffic(String imsi) {
+    public long getCycleTraffic(String imsi) {
     	long ret = 0;
     	
     	SimTrafficManager simManager = SimTrafficManager.getInstance();
@@ -84,10 +84,7 @@ public class TrafficManager {
         return ret;
     }
     
-    /**
-     * Despite its name, this returns the SIM manager's total traffic and not a daily value.
-     */
-    public long getAppDayTraffic(String imsi) {
+    public long getTotalTraffic(String imsi) {
     	long ret = 0;
     	SimTrafficManager simManager = SimTrafficManager.getInstance();
 		if(simManager !=null){

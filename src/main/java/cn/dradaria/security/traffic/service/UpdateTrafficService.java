@@ -159,8 +159,8 @@ public class UpdateTrafficService extends Service {
 		SimCardInfo info = SimCardInfoStore.getInstance().getSimCard(context, imsi);
 		int quota = info != null ? info.getQuota() : 0;
 		TrafficManager manager = TrafficManager.getInstance(context);
-		long used = manager.getAppDayTraffic(imsi);
-		TrafficFormatter.broadcastTraffic(quota, used, manager.getAppTraffic(imsi), context);
+		long used = manager.getTotalTraffic(imsi);
+		TrafficFormatter.broadcastTraffic(quota, used, manager.getTodayTraffic(imsi), context);
 
 		if (quota > 0 && used > quota * 1024 * 1024L) {
 			if (!overQuotaHandled && PreferenceUtil.getBooleanPref(context,

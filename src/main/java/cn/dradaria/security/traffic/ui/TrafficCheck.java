@@ -52,7 +52,7 @@ public class TrafficCheck extends Activity {
         Log.v("TrafficCheck", " === onCreate===" + " mSimImsi : " + simImsi);
         TrafficManager mTrafficManager = TrafficManager.getInstance(this);
 
-        double quota = mTrafficManager.getAppDayTraffic(simImsi);
+        double quota = mTrafficManager.getTotalTraffic(simImsi);
         // Converts bytes to megabytes. For example, 5242880 bytes becomes 5.00.
         quota = quota / (1024 * 1024);
         String quotaStr = String.format("%.2f", quota);
@@ -136,7 +136,7 @@ public class TrafficCheck extends Activity {
             // Converts megabytes to bytes. For example, "1.5" becomes 1572864. Input that is not a
             // number throws NumberFormatException.
             long quota = (long) (Float.parseFloat(quotaValue) * 1024 * 1024);
-            long runTraffic = mTrafficManager.getAppMonthTraffic(simImsi);
+            long runTraffic = mTrafficManager.getCycleTraffic(simImsi);
             // What is stored is the quota minus this month's usage. For example, a quota of
             // 1572864 minus 524288 used stores 1048576.
             quota = quota - runTraffic;

@@ -360,7 +360,7 @@ public class TrafficMainActivity extends Activity implements
 			} else {
 
 				long usedBytes = TrafficManager.getInstance(this)
-						.getAppDayTraffic(secondaryImsi);
+						.getTotalTraffic(secondaryImsi);
 
 				long left = (quota) * 1024 * 1024L - usedBytes;
 				// When some quota is left, the state label is set to the over text. When nothing
@@ -499,7 +499,7 @@ public class TrafficMainActivity extends Activity implements
 	final void refreshPrimaryStats() {
 		if (primarySimInfo != null) {
 			TrafficManager manager = TrafficManager.getInstance(this);
-			long usedBytes = manager.getAppDayTraffic(primaryImsi);
+			long usedBytes = manager.getTotalTraffic(primaryImsi);
 			int quato = primarySimInfo.getQuota();
 
 			long left = (quato) * 1024 * 1024L - usedBytes;
@@ -538,7 +538,7 @@ public class TrafficMainActivity extends Activity implements
 			// Publishes the quota, today's usage and the total usage for primaryImsi to other
 			// components.
 			TrafficFormatter.broadcastTraffic(quato, usedBytes,
-					manager.getAppTraffic(primaryImsi), this);
+					manager.getTodayTraffic(primaryImsi), this);
 		}
 
 	}
