@@ -9,11 +9,11 @@ import android.widget.TextView;
 final class RecordViewHolder {
     final SmsListAdapter2 adapter;
     public TextView addressView;
-    public TextView bodyView;
+    public TextView deleteView;
     public CheckBox checkBox;
-    public TextView dateView;
-    public TextView statusView;
-    public TextView countView;
+    public TextView contentView;
+    public TextView reportView;
+    public TextView moreView;
 
     RecordViewHolder(SmsListAdapter2 adapter) {
         this.adapter = adapter;

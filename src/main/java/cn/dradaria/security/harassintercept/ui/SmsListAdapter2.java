@@ -70,28 +70,26 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
             holder = new RecordViewHolder(this);
             convertView = inflater.inflate(Layout.harass_sms_list_item, parent, false);
             holder.addressView = (TextView) convertView.findViewById(ViewResourceIds.sms_number);
-            // Field names do not match their views: the content text view holds the body, delete,
-            // report and more views hold the actions.
-            holder.dateView = (TextView) convertView.findViewById(ViewResourceIds.sms_content);
-            holder.bodyView = (TextView) convertView.findViewById(ViewResourceIds.delete_item);
-            holder.statusView = (TextView) convertView.findViewById(ViewResourceIds.report);
-            holder.countView = (TextView) convertView.findViewById(ViewResourceIds.more);
+            holder.contentView = (TextView) convertView.findViewById(ViewResourceIds.sms_content);
+            holder.deleteView = (TextView) convertView.findViewById(ViewResourceIds.delete_item);
+            holder.reportView = (TextView) convertView.findViewById(ViewResourceIds.report);
+            holder.moreView = (TextView) convertView.findViewById(ViewResourceIds.more);
             holder.checkBox = (CheckBox) convertView.findViewById(ViewResourceIds.sms_delete_checkbox);
             holder.checkBox.setClickable(false);
             // the "more" action is hidden above API level 18
             if (Build.VERSION.SDK_INT > 18) {
-                holder.countView.setVisibility(8);
+                holder.moreView.setVisibility(8);
             } else {
-                holder.countView.setVisibility(0);
+                holder.moreView.setVisibility(0);
             }
             convertView.setTag(holder);
         } else {
             holder = (RecordViewHolder) convertView.getTag();
         }
         // One shared listener serves all rows; the tags set below carry which SMS was tapped.
-        holder.bodyView.setOnClickListener(clickListener);
-        holder.statusView.setOnClickListener(clickListener);
-        holder.countView.setOnClickListener(clickListener);
+        holder.deleteView.setOnClickListener(clickListener);
+        holder.reportView.setOnClickListener(clickListener);
+        holder.moreView.setOnClickListener(clickListener);
         if (showCheckboxes) {
             holder.checkBox.setVisibility(0);
         } else {
@@ -99,11 +97,11 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
             holder.checkBox.setVisibility(4);
         }
         holder.addressView.setText(item.address);
-        holder.dateView.setText(item.body);
+        holder.contentView.setText(item.body);
         // Tags are boxed Integers; SmsItemClickListener casts them back to Integer.
-        holder.bodyView.setTag(item.id);
-        holder.statusView.setTag(item.id);
-        holder.countView.setTag(item.id);
+        holder.deleteView.setTag(item.id);
+        holder.reportView.setTag(item.id);
+        holder.moreView.setTag(item.id);
         holder.checkBox.setTag(item.id);
         holder.checkBox.setChecked(item.selected);
         return convertView;
