@@ -40,7 +40,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     ListView listView;
     List<SmsItem> messages;
     private PageSmsObserver observer;
-    SmsListAdapter2 adapter;
+    SmsItemAdapter adapter;
     List selectedIds;
     private View rootView;
     /**
@@ -107,7 +107,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     }
 
     private void initList() {
-        adapter = new SmsListAdapter2(context, messages);
+        adapter = new SmsItemAdapter(context, messages);
         listView.setAdapter(adapter);
         listView.setRecyclerListener(adapter);
         listView.setOnItemClickListener(itemClickListener);

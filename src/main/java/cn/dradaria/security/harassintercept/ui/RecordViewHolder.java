@@ -4,10 +4,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * Holds the row views of one SmsListAdapter2 item so they are looked up once per row.
+ * Holds the row views of one SmsItemAdapter item so they are looked up once per row.
  */
 final class RecordViewHolder {
-    final SmsListAdapter2 adapter;
+    final SmsItemAdapter adapter;
     public TextView addressView;
     public TextView deleteView;
     public CheckBox checkBox;
@@ -15,7 +15,7 @@ final class RecordViewHolder {
     public TextView reportView;
     public TextView moreView;
 
-    RecordViewHolder(SmsListAdapter2 adapter) {
+    RecordViewHolder(SmsItemAdapter adapter) {
         this.adapter = adapter;
     }
 }

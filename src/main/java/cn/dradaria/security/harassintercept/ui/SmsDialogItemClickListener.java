@@ -7,14 +7,14 @@ import android.view.View;
  * Restores the SMS with the given id from the more dialog and closes it.
  */
 class SmsDialogItemClickListener implements View.OnClickListener {
-    final SmsListAdapter2 adapter;
+    final SmsItemAdapter adapter;
     private final AlertDialog dialog;
     private final int position;
 
     /**
      * Despite its name, position receives the SMS id passed by showMoreDialog.
      */
-    SmsDialogItemClickListener(SmsListAdapter2 adapter, int position, AlertDialog dialog) {
+    SmsDialogItemClickListener(SmsItemAdapter adapter, int position, AlertDialog dialog) {
         this.adapter = adapter;
         this.position = position;
         this.dialog = dialog;

@@ -10,9 +10,9 @@ import cn.dradaria.security.harassintercept.ViewResourceIds;
  * Routes the delete, report and more actions of an SMS row, using the view's tag as the SMS id.
  */
 class SmsItemClickListener implements View.OnClickListener {
-    final SmsListAdapter2 adapter;
+    final SmsItemAdapter adapter;
 
-    SmsItemClickListener(SmsListAdapter2 adapter) {
+    SmsItemClickListener(SmsItemAdapter adapter) {
         this.adapter = adapter;
     }
 

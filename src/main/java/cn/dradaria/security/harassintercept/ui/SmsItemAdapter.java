@@ -22,7 +22,7 @@ import java.util.List;
  * Lists SMS items with delete, report and more actions, and hides the more action again when a row
  * is recycled.
  */
-public class SmsListAdapter2 extends BaseAdapter implements AbsListView.RecyclerListener {
+public class SmsItemAdapter extends BaseAdapter implements AbsListView.RecyclerListener {
     Context context;
     SmsStore smsStore;
     private LayoutInflater inflater;
@@ -30,7 +30,7 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
     private boolean showCheckboxes = false;
     private View.OnClickListener clickListener = new SmsItemClickListener(this);
 
-    public SmsListAdapter2(Context context, List items) {
+    public SmsItemAdapter(Context context, List items) {
         this.context = context;
         smsStore = new SmsStore(this.context);
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
