@@ -174,7 +174,7 @@ public class MarkerManager {
      * Seeds category name to type (1-based index) in the shared preferences once; the flag
      * defaults to true, so the first call writes and later calls skip.
      */
-    public static void initSharedPreferenceDataOnce2(Context context) {
+    public static void initSharedPreferenceDataOnce(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 "cn.dradaria.security.harassintercep.ui.Marker_ONCE",
                 Context.MODE_PRIVATE);

@@ -103,7 +103,7 @@ public class HarassCallShowMark extends Activity {
         SharedPreferences markPrefs = getMarkPrefs();
 
         if (markPrefs.getAll().size() == 0) {
-            MarkerManager.initSharedPreferenceDataOnce2(this);
+            MarkerManager.initSharedPreferenceDataOnce(this);
         }
 
         // set the data in the sp to the markListAdapter

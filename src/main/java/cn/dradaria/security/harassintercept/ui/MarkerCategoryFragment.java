@@ -74,7 +74,7 @@ public class MarkerCategoryFragment extends Fragment implements View.OnClickList
         addButton.setOnClickListener(this);
 
         // Initialize persistent storage if needed.
-        MarkerManager.initSharedPreferenceDataOnce2(context);
+        MarkerManager.initSharedPreferenceDataOnce(context);
 
         return v;
     }

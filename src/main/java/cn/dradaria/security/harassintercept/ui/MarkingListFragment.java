@@ -78,7 +78,7 @@ public class MarkingListFragment extends Fragment implements View.OnClickListene
         tabController.setTabBottomVisible(3, true);
 
         // Initialize persistent storage if needed.
-        MarkerManager.initSharedPreferenceDataOnce2(context);
+        MarkerManager.initSharedPreferenceDataOnce(context);
 
         return rootView;
     }
