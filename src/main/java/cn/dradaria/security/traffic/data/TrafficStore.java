@@ -267,12 +267,8 @@ public class TrafficStore {
 
     // Adds the growth since the last counter snapshot to the daily and
     // monthly totals, then stores the new snapshot.
-    public synchronized void addTraffic(String packageName, long snd, long rcv,
+    public synchronized void addTraffic(String packageName, long rx, long tx,
             int netType) {
-        // rx takes snd and tx takes rcv; only their sum is used for the totals, so the swap does
-        // not change them.
-        long rx = snd;
-        long tx = rcv;
         String[] select = { packageName };
         long lastTotal = queryLastTotal(select);
         long currentDailyTotal = queryDailyTotal(packageName, netType);
@@ -294,10 +290,8 @@ public class TrafficStore {
      * Like addTraffic but leaves the daily total untouched while still moving the snapshot, so
      * that growth never reaches the daily figure.
      */
-    public synchronized void addMonthlyTraffic(String packageName, long snd,
-            long rcv, int netType) {
-        long rx = snd;
-        long tx = rcv;
+    public synchronized void addMonthlyTraffic(String packageName, long rx,
+            long tx, int netType) {
         String[] select = { packageName };
         long lastTotal = queryLastTotal(select);
         long currentMonthlyTotal = queryMonthlyTotal(packageName, netType);
@@ -311,10 +305,8 @@ public class TrafficStore {
      * Sets the snapshot without adding anything to the totals, so growth before this call is not
      * counted.
      */
-    public synchronized void addCounterTraffic(String packageName, long snd,
-            long rcv) {
-        long rx = snd;
-        long tx = rcv;
+    public synchronized void addCounterTraffic(String packageName, long rx,
+            long tx) {
         updateCounter(packageName, rx, tx, rx + tx);
     }
 
