@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Plain data holder for one uid: labels of every package sharing it, traffic bytes, and the wifi
- * and mobile allowed flags.
+ * and mobile restricted flags.
  */
 public final class AppTraffic {
 	public int uid;
@@ -12,8 +12,8 @@ public final class AppTraffic {
 	public String packageName;
 	public long mobileBytes;
 	public long wifiBytes;
-	public boolean wifiAllowed;
-	public boolean mobileAllowed;
+	public boolean wifiRestricted;
+	public boolean mobileRestricted;
 	public Drawable icon;
 
 	public AppTraffic() {
@@ -30,8 +30,8 @@ public final class AppTraffic {
 		this.icon = icon;
 		this.mobileBytes = mobileByte;
 		this.wifiBytes = wifiByte;
-		this.wifiAllowed = false;
-		this.mobileAllowed = false;
+		this.wifiRestricted = false;
+		this.mobileRestricted = false;
 	}
 
 	public long getMobileBytes() {

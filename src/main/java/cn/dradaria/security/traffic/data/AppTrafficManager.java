@@ -18,7 +18,7 @@ import java.util.StringTokenizer;
 
 /**
  * Caches installed non-system apps that hold the INTERNET permission, one entry per uid, with the
- * allowed flags read from the DroidWallPrefs preferences.
+ * restricted flags read from the DroidWallPrefs preferences.
  */
 public class AppTrafficManager {
 
@@ -117,7 +117,7 @@ public class AppTrafficManager {
 						appEntry.labels = copyTo;
 					}
 
-					updateAllowedFlags(context, appEntry);
+					updateRestrictedFlags(context, appEntry);
 				}
 				// Order follows HashMap iteration over uids, not installation order.
 				for (AppTraffic appTraffic : map.values()) {
@@ -173,7 +173,7 @@ public class AppTrafficManager {
 		// No duplicate check; callers should test containsApp first.
 		appCache.add(app);
 
-		updateAllowedFlags(context, app);
+		updateRestrictedFlags(context, app);
 
 	}
 
@@ -207,36 +207,36 @@ public class AppTrafficManager {
 	}
 
 	/**
-	 * Update the 'allowed' flags using the internal preferences storage
+	 * Update the 'restricted' flags using the internal preferences storage
 	 * 
 	 * @param context
 	 *            application's context
 	 * @param app
 	 *            application to update
 	 */
-	private static void updateAllowedFlags(Context context, final AppTraffic app) {
-		final int[] uidWifi = loadWifiAllowedUids(context);
-		// Flags are only ever raised here, never cleared, so an entry already allowed stays
-		// allowed.
-		if (!app.wifiAllowed && (Arrays.binarySearch(uidWifi, app.uid) >= 0)) {
-			app.wifiAllowed = true;
+	private static void updateRestrictedFlags(Context context, final AppTraffic app) {
+		final int[] uidWifi = loadWifiRestrictedUids(context);
+		// Flags are only ever raised here, never cleared, so an entry already restricted stays
+		// restricted.
+		if (!app.wifiRestricted && (Arrays.binarySearch(uidWifi, app.uid) >= 0)) {
+			app.wifiRestricted = true;
 		}
 
-		final int[] uidMobile = loadMobileAllowedUids(context);
-		if (!app.mobileAllowed && (Arrays.binarySearch(uidMobile, app.uid) >= 0)) {
-			app.mobileAllowed = true;
+		final int[] uidMobile = loadMobileRestrictedUids(context);
+		if (!app.mobileRestricted && (Arrays.binarySearch(uidMobile, app.uid) >= 0)) {
+			app.mobileRestricted = true;
 		}
 
 	}
 
 	/**
-	 * Load the list of allowed mobile applications uid
+	 * Load the list of restricted mobile applications uid
 	 * 
 	 * @param context
 	 *            application's context
-	 * @return sorted array of allowed mobile applications uid
+	 * @return sorted array of restricted mobile applications uid
 	 */
-	private static int[] loadMobileAllowedUids(Context context) {
+	private static int[] loadMobileRestrictedUids(Context context) {
 		int index;
 		final SharedPreferences prefs = context.getSharedPreferences("DroidWallPrefs",
 				Context.MODE_PRIVATE);
@@ -259,20 +259,20 @@ public class AppTrafficManager {
 					index++;
 				}
 			}
-			// Sorting is required because updateAllowedFlags uses binarySearch on the result.
+			// Sorting is required because updateRestrictedFlags uses binarySearch on the result.
 			Arrays.sort(uids);
 		}
 		return uids;
 	}
 
 	/**
-	 * Load the list of allowed wifi applications uid
+	 * Load the list of restricted wifi applications uid
 	 * 
 	 * @param context
 	 *            application's context
-	 * @return sorted array of allowed wifi applications uid
+	 * @return sorted array of restricted wifi applications uid
 	 */
-	private static int[] loadWifiAllowedUids(Context context) {
+	private static int[] loadWifiRestrictedUids(Context context) {
 		int index;
 		final SharedPreferences prefs = context.getSharedPreferences("DroidWallPrefs",
 				Context.MODE_PRIVATE);
@@ -293,7 +293,7 @@ public class AppTrafficManager {
 					index++;
 				}
 			}
-			// Must stay sorted for the binarySearch in updateAllowedFlags.
+			// Must stay sorted for the binarySearch in updateRestrictedFlags.
 			Arrays.sort(uids);
 		}
 		return uids;

@@ -34,7 +34,7 @@ class TrafficItemClickListener implements View.OnClickListener {
             Toast.makeText(adapter.context, TrafficStringIds.traffic_root_need, Toast.LENGTH_SHORT).show();
         } else {
 
-            if (!item.mobileAllowed) {
+            if (!item.mobileRestricted) {
                 // 如果限制上网开关没开，打开开关并取消掉所有限制
                 if (!TrafficPrefs.isRestrictEnabled(adapter.context)) {
                     TrafficPrefs.setRestrictEnabled(adapter.context, true);
@@ -44,7 +44,7 @@ class TrafficItemClickListener implements View.OnClickListener {
                     TrafficPrefs.addRestrictedUid(item.uid);
                 }
 
-                item.mobileAllowed = true;
+                item.mobileRestricted = true;
                 if (holder.position % 2 == 0) {
                     holder.itemLayout.setBackgroundResource(DrawableResources.traffic_right_bubble_pressed);
                 } else {
@@ -55,7 +55,7 @@ class TrafficItemClickListener implements View.OnClickListener {
                 // item stays marked and only its look is refreshed.
                 if (TrafficPrefs.isRestrictEnabled(adapter.context)) {
                     TrafficPrefs.removeRestrictedUid(item.uid);
-                    item.mobileAllowed = false;
+                    item.mobileRestricted = false;
                     // 恢复item背景样式
                     if (holder.position % 2 == 0) {
                         adapter.setRightBubble(holder);
@@ -64,7 +64,7 @@ class TrafficItemClickListener implements View.OnClickListener {
                     }
                 }
             }
-            adapter.applyItemState(holder, item.mobileAllowed);
+            adapter.applyItemState(holder, item.mobileRestricted);
             // Saved restriction state is reapplied after every change, even when nothing was
             // changed.
             TrafficPrefs.refresh(adapter.context);

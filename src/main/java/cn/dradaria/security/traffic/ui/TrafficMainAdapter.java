@@ -89,7 +89,7 @@ public class TrafficMainAdapter extends BaseAdapter {
 
         // Total is WiFi plus mobile bytes, the same sum the comparator sorts by.
         long totalTraffic = item.getWifiBytes() + item.getMobileBytes();
-        setTrafficText(totalTraffic, holder.appTraffic, item.mobileAllowed);
+        setTrafficText(totalTraffic, holder.appTraffic, item.mobileRestricted);
 
         // A fresh listener per bind captures the current item and holder, so clicks act on the row
         // as last bound.
@@ -99,18 +99,18 @@ public class TrafficMainAdapter extends BaseAdapter {
     }
 
     /**
-     * An allowed-mobile item shows the pressed bubble. Otherwise the themed normal bubble is used,
-     * with the side chosen by position parity as in getView.
+     * A mobile-restricted item shows the pressed bubble. Otherwise the themed normal bubble is
+     * used, with the side chosen by position parity as in getView.
      */
     private void bindBubbleStyle(View view, ItemViewHolder holder, int position, AppTraffic item) {
         if (position % 2 == 0) {
-            if (item.mobileAllowed) {
+            if (item.mobileRestricted) {
                 holder.itemLayout.setBackgroundResource(DrawableResources.traffic_right_bubble_pressed);
             } else {
                 setRightBubble(holder);
             }
         } else {
-            if (item.mobileAllowed) {
+            if (item.mobileRestricted) {
                 holder.itemLayout.setBackgroundResource(DrawableResources.traffic_left_bubble_pressed);
             } else {
                 setLeftBubble(holder);
@@ -118,7 +118,7 @@ public class TrafficMainAdapter extends BaseAdapter {
         }
         // This reads the traffic text, so it sees the value from the previous bind. setTrafficText
         // runs after it in getView and sets the final text colour.
-        applyItemState(holder, item.mobileAllowed);
+        applyItemState(holder, item.mobileRestricted);
 
         if (redTheme) {
             ImageView redDot = (ImageView) view.findViewById(TrafficViewIds.traffic_listview_bigdot);
@@ -129,12 +129,12 @@ public class TrafficMainAdapter extends BaseAdapter {
         }
     }
     /**
-     * Despite its name, a true isMobileAllowed gives the dimmed look: offline icon shown, icon
-     * alpha 50 and grey text. False gives the normal look.
+     * A true mobileRestricted gives the dimmed look: offline icon shown, icon alpha 50 and grey
+     * text. False gives the normal look.
      */
-    final void applyItemState(ItemViewHolder holder,boolean isMobileAllowed)
+    final void applyItemState(ItemViewHolder holder,boolean mobileRestricted)
     {
-        if(!isMobileAllowed)
+        if(!mobileRestricted)
         {
             holder.offlineIcon.setVisibility(View.GONE);
             holder.appIcon.setImageAlpha(255);
@@ -205,7 +205,7 @@ public class TrafficMainAdapter extends BaseAdapter {
         NetChangeReceiver.refreshNetworkTraffic(this.context, false, false);
     }
 
-    private void setTrafficText(long totalTraffic, TextView textView, boolean mobileAllowed) {
+    private void setTrafficText(long totalTraffic, TextView textView, boolean mobileRestricted) {
         // Zero is written literally as "0B" rather than formatted, which matches one of the
         // strings applyItemState checks for.
         if (totalTraffic == 0) {
@@ -213,7 +213,7 @@ public class TrafficMainAdapter extends BaseAdapter {
             textView.setTextColor(0xff919191);
         } else {
             textView.setText(TrafficFormatter.formatTraffic(totalTraffic, 1));
-            if (!mobileAllowed) {
+            if (!mobileRestricted) {
                 textView.setTextColor(0xffff0300);
             } else {
                 textView.setTextColor(0xff919191);
