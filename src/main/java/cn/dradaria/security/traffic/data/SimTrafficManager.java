@@ -21,10 +21,10 @@ public class SimTrafficManager {
 	}
 
 	/**
-	 * Despite the name this holds the last cumulative byte reading, stored as a string; a
-	 * non-numeric value throws NumberFormatException.
+	 * The last cumulative byte reading, stored as a string; a non-numeric value throws
+	 * NumberFormatException.
 	 */
-	private long getLastRefreshTime(Context context) {
+	private long getLastTotalBytes(Context context) {
 		long last_totalBytes = 0;
 		if (context != null) {
 			String defaultValue = Long.toString(last_totalBytes);
@@ -81,7 +81,7 @@ public class SimTrafficManager {
 			return;
 		}
 
-		long lastBytes = getLastRefreshTime(context);
+		long lastBytes = getLastTotalBytes(context);
 
 		if (nowBytes == lastBytes) {
 			return;
@@ -112,19 +112,19 @@ public class SimTrafficManager {
 			}
 		}
 
-		long oldMonthTotalBytes = trafficStore.getDayTraffic(context, simImei, year, month, day);
+		long oldDayBytes = trafficStore.getDayTraffic(context, simImei, year, month, day);
 		// Compared against the stored day total, not the delta; an equal value skips the update
 		// and also leaves the last reading unsaved.
-		if (nowBytes == oldMonthTotalBytes) {
+		if (nowBytes == oldDayBytes) {
 			return;
 		}
 		// Example: stored 500, last reading 1000, now 1300 gives 800 for the day.
-		long newMonthTotalBytes = oldMonthTotalBytes + (nowBytes - lastBytes);
+		long newDayBytes = oldDayBytes + (nowBytes - lastBytes);
 
-		trafficStore.saveTraffic(context, simImei, newMonthTotalBytes, year, month, day);
+		trafficStore.saveTraffic(context, simImei, newDayBytes, year, month, day);
 
 		// Saved only after the store write, so the next delta is measured from this reading.
-		saveLastRefreshTime(context, nowBytes);
+		saveLastTotalBytes(context, nowBytes);
 	}
 
 	public long getTodayTraffic(Context context, String simImei) {
@@ -219,12 +219,12 @@ public class SimTrafficManager {
 		cardInfoStore.saveCalibrate(context, simImei, 0);
 	}
 
-	public void saveLastRefreshTime(Context context, long lastRefreshTime) {
+	public void saveLastTotalBytes(Context context, long totalBytes) {
 		context.getSharedPreferences(
 				"traffic_sim_card_total_last_refresh_time", Context.MODE_PRIVATE)
 				.edit()
 				.putString("traffic_sim_card_total_last_refresh_time_value",
-						Long.toString(lastRefreshTime)).commit();
+						Long.toString(totalBytes)).commit();
 	}
 
 	public synchronized static SimTrafficManager getInstance() {

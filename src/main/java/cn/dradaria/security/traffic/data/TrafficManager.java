@@ -50,7 +50,7 @@ public class TrafficManager {
 		if(simManager !=null){
 			long totalBytes = TrafficStats.getMobileRxBytes() + TrafficStats.getMobileTxBytes();
 			if(firstRecord){
-				simManager.saveLastRefreshTime(mContext, totalBytes);
+				simManager.saveLastTotalBytes(mContext, totalBytes);
 				firstRecord = false;
 			}else{
 				simManager.updateTraffic(mContext, totalBytes, imsi,writeRecord);
