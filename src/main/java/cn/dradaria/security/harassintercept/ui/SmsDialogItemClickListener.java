@@ -9,19 +9,16 @@ import android.view.View;
 class SmsDialogItemClickListener implements View.OnClickListener {
     final SmsItemAdapter adapter;
     private final AlertDialog dialog;
-    private final int position;
+    private final int smsId;
 
-    /**
-     * Despite its name, position receives the SMS id passed by showMoreDialog.
-     */
-    SmsDialogItemClickListener(SmsItemAdapter adapter, int position, AlertDialog dialog) {
+    SmsDialogItemClickListener(SmsItemAdapter adapter, int smsId, AlertDialog dialog) {
         this.adapter = adapter;
-        this.position = position;
+        this.smsId = smsId;
         this.dialog = dialog;
     }
 
     public void onClick(View view) {
-        adapter.smsStore.restoreSms(position);
+        adapter.smsStore.restoreSms(smsId);
         dialog.cancel();
     }
 }
