@@ -134,8 +134,8 @@ public class AppOpsDetail extends Activity implements IntentCallback {
                     getString(StringResources.app_ops_text_version)).append(
                     packageInfo.versionName).toString());
         } else {
-            // 4 is View.INVISIBLE, so the version text keeps its space in the layout.
-            appVer.setVisibility(4);
+            // INVISIBLE, so the version text keeps its space in the layout.
+            appVer.setVisibility(View.INVISIBLE);
         }
     }
 

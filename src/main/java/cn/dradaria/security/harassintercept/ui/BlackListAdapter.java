@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.dradaria.security.common.CommonLayouts;
@@ -60,12 +59,12 @@ public class BlackListAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(titleId)).setText(info.name);
         TextView content = (TextView) convertView.findViewById(contentId);
         content.setText(info.number);
-        ((CheckBox) convertView.findViewById(checkboxId)).setVisibility(8);
+        convertView.findViewById(checkboxId).setVisibility(View.GONE);
         // Entries with a positive type show only their name; the number line is hidden.
         if (info.type > 0)
-            content.setVisibility(8);
+            content.setVisibility(View.GONE);
         else
-            content.setVisibility(0);
+            content.setVisibility(View.VISIBLE);
 
         return convertView;
     }

@@ -41,7 +41,7 @@ public class SmsItemAdapter extends BaseAdapter implements AbsListView.RecyclerL
      * Recycled rows come back with the operation area hidden.
      */
     public void onMovedToScrapHeap(View view) {
-        view.findViewById(ViewResourceIds.operation).setVisibility(8);
+        view.findViewById(ViewResourceIds.operation).setVisibility(View.GONE);
     }
 
     public void setShowCheckboxes(boolean show) {
@@ -78,9 +78,9 @@ public class SmsItemAdapter extends BaseAdapter implements AbsListView.RecyclerL
             holder.checkBox.setClickable(false);
             // the "more" action is hidden above API level 18
             if (Build.VERSION.SDK_INT > 18) {
-                holder.moreView.setVisibility(8);
+                holder.moreView.setVisibility(View.GONE);
             } else {
-                holder.moreView.setVisibility(0);
+                holder.moreView.setVisibility(View.VISIBLE);
             }
             convertView.setTag(holder);
         } else {
@@ -91,10 +91,10 @@ public class SmsItemAdapter extends BaseAdapter implements AbsListView.RecyclerL
         holder.reportView.setOnClickListener(clickListener);
         holder.moreView.setOnClickListener(clickListener);
         if (showCheckboxes) {
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, so the checkbox keeps its space and row width stays the same.
-            holder.checkBox.setVisibility(4);
+            // INVISIBLE, so the checkbox keeps its space and row width stays the same.
+            holder.checkBox.setVisibility(View.INVISIBLE);
         }
         holder.addressView.setText(item.address);
         holder.contentView.setText(item.body);

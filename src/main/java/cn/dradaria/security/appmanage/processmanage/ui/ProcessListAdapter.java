@@ -48,14 +48,13 @@ class ProcessListAdapter extends SelectableAdapter {
                 ((ProcessItem) item.value).getPackageName())) {
             Log.d(activity.tag, " toUI() :" +
                     ((ProcessItem) item.value).getPackageName());
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-            markWhite.setVisibility(0);
+            markWhite.setVisibility(View.VISIBLE);
             checkBox.setChecked(false);
             checkBox.setClickable(false);
             addWhite.setBackground(activity.getResources().getDrawable(ProcessManageDrawables.cancel_defense));
             addWhiteText.setText(StringIds.appmanage_cancel_whitelist);
         } else {
-            markWhite.setVisibility(4);
+            markWhite.setVisibility(View.INVISIBLE);
             addWhite.setBackground(activity.getResources().getDrawable(ProcessManageDrawables.icon_defense));
             addWhiteText.setText(StringIds.appmanage_add_whitelist);
         }
