@@ -66,9 +66,8 @@ public class ProcessManageActivityModule
   {
     Intent intent = new Intent();
     intent.setClass(context, ProcessManageActivity.class);
-    // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. It brings an existing instance forward instead of
-    // stacking a new one.
-    intent.addFlags(131072);
+    // Brings an existing instance forward instead of stacking a new one.
+    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     context.startActivity(intent);
   }
   

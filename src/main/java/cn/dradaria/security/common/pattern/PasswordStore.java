@@ -59,7 +59,7 @@ public class PasswordStore {
                 }
                 
                 Context context = (Context) contextRef.get();
-                SharedPreferences sp = context.getSharedPreferences(PASS_STORE, 0); // 0 is MODE_PRIVATE
+                SharedPreferences sp = context.getSharedPreferences(PASS_STORE, Context.MODE_PRIVATE);
                 // get hashed result from shared preferences by key passName.
                 String hashed = sp.getString(passName, "");
                 String newHashed = hashPassword(pi);
@@ -110,7 +110,7 @@ public class PasswordStore {
             passName = DEFAULT_PASSWORD_NAME;
         }
         Context context = (Context) contextRef.get();
-        SharedPreferences sp = context.getSharedPreferences(PASS_STORE, 0);
+        SharedPreferences sp = context.getSharedPreferences(PASS_STORE, Context.MODE_PRIVATE);
         String hashed = sp.getString(passName, "");
         
         return !"".equals(hashed);
@@ -123,7 +123,7 @@ public class PasswordStore {
         }
         
         Context context = (Context) contextRef.get();
-        SharedPreferences sp = context.getSharedPreferences(PASS_STORE, 0); // MODE_PRIVATE
+        SharedPreferences sp = context.getSharedPreferences(PASS_STORE, Context.MODE_PRIVATE);
         String oldHashed = sp.getString(passName, "");
         if (forceSet || "".equals(oldHashed)) {
             if (pi == null || pi.length() == 0) {
@@ -194,7 +194,7 @@ public class PasswordStore {
 
     private void putKeyValue(String keyName, String encrypted) throws PasswordException {
         Context context = (Context) contextRef.get();
-        SharedPreferences sp = context.getSharedPreferences(KEY_STORE, 0);
+        SharedPreferences sp = context.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(keyName, encrypted);
         boolean applied = editor.commit();
@@ -246,7 +246,7 @@ public class PasswordStore {
         if (context == null) {
             Log.e("passwordLog", "mcxt is null");
         }
-        SharedPreferences sp = context.getSharedPreferences(KEY_STORE, 0);
+        SharedPreferences sp = context.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE);
         encrypted = sp.getString(keyName, null);
         
         return encrypted;
@@ -281,7 +281,7 @@ public class PasswordStore {
      */
     public String getStoredPassword(String name) {
     	Context context = (Context) contextRef.get();
-    	SharedPreferences sp = context.getSharedPreferences(PASS_STORE, 0); // MODE_PRIVATE
+    	SharedPreferences sp = context.getSharedPreferences(PASS_STORE, Context.MODE_PRIVATE);
     	String e = sp.getString(name, "");
     	return e;
     }

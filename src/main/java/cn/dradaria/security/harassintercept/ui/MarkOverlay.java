@@ -3,7 +3,9 @@ package cn.dradaria.security.harassintercept.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -50,18 +52,18 @@ public class MarkOverlay {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
         // This type is overwritten below; only the second assignment takes effect.
-        params.type = 2006;
-        params.format = 1;
-        // Flag 8 keeps the overlay from taking key focus, so the ongoing screen still gets input.
-        params.flags = params.flags | 8;
-        params.type = 2002;
-        // 51 is top|left, so x and y are offsets from the top-left corner.
-        params.gravity = 51;
+        params.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+        params.format = PixelFormat.RGBA_8888;
+        // Keeps the overlay from taking key focus, so the ongoing screen still gets input.
+        params.flags = params.flags | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.type = WindowManager.LayoutParams.TYPE_PHONE;
+        // x and y are offsets from the top-left corner.
+        params.gravity = Gravity.TOP | Gravity.LEFT;
         params.x = 0;
         params.y = 0;
         // Full screen width, height wrapping the content.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         LayoutInflater inflater = LayoutInflater.from(context);
         layout = (LinearLayout) inflater.inflate(Layout.harass_call_show_marked, null);
         bindContent(layout);
@@ -88,7 +90,7 @@ public class MarkOverlay {
         if (marker.getType() >= MarkerCategory.CATEGORY_RES_IDS.length) {
             // categories beyond the built-in ones take their name from the saved preferences
             icon.setImageResource(MarkerCategory.CATEGORY_RES_IDS[0]);
-            SharedPreferences prefs = context.getSharedPreferences("cn.dradaria.security.harassintercep.ui.MarkerCategoryFragment_shared", 0);
+            SharedPreferences prefs = context.getSharedPreferences("cn.dradaria.security.harassintercep.ui.MarkerCategoryFragment_shared", Context.MODE_PRIVATE);
             Map all = prefs.getAll();
             List entries = MarkerManager.sortByValue(all);
             // Stays empty when no saved entry matches, leaving only the prefix shown.

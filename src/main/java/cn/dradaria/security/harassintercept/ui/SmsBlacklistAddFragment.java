@@ -133,8 +133,7 @@ public class SmsBlacklistAddFragment extends Fragment implements
                     String address = (String) selectedNumbers.get(0);
                     message = buildBlacklistMessage(address, false);
                 }
-                // Duration 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 if (activity != null) {
                     activity.finish();
                 }

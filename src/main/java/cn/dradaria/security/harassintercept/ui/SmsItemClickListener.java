@@ -24,12 +24,12 @@ class SmsItemClickListener implements View.OnClickListener {
         if (viewId == ViewResourceIds.delete_item) {
             adapter.smsStore.deleteSms(smsId);
             CharSequence text = adapter.context.getText(StringRes.harassintercept_del_sucess);
-            // Toast duration 0 is LENGTH_SHORT; the list is not refreshed here after deletion.
-            Toast.makeText(adapter.context, text, 0).show();
+            // The list is not refreshed here after deletion.
+            Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
         } else {
             if (viewId == ViewResourceIds.report) {
                 CharSequence text = adapter.context.getText(StringRes.harassintercept_unsupport);
-                Toast.makeText(adapter.context, text, 0).show();
+                Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
             } else {
                 if (ViewResourceIds.more == viewId) {
                     adapter.showMoreDialog(smsId);

@@ -12,8 +12,7 @@ public class PreferenceUtil {
 		if (context == null) {
 			return null;
 		}
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences spref = context.getSharedPreferences(filename, 0);
+		SharedPreferences spref = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		svalue = spref.getString(name, "0");
 
 		return svalue;
@@ -24,7 +23,7 @@ public class PreferenceUtil {
 		if (context == null) {
 			return svalue;
 		}
-		SharedPreferences spref = context.getSharedPreferences(filename, 0);
+		SharedPreferences spref = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		svalue = spref.getInt(name, 0);
 
 		return svalue;
@@ -35,7 +34,7 @@ public class PreferenceUtil {
 		if (context == null) {
 			return svalue;
 		}
-		SharedPreferences spref = context.getSharedPreferences(filename, 0);
+		SharedPreferences spref = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		svalue = spref.getBoolean(name, false);
 		return svalue;
 		
@@ -45,17 +44,17 @@ public class PreferenceUtil {
 	public static void putBooleanPref(Context context,String filename,String name,boolean value){
 		// commit() writes synchronously, so avoid calling this on the UI thread. A null context
 		// throws here, unlike the getters.
-		context.getSharedPreferences(filename, 0)
+		context.getSharedPreferences(filename, Context.MODE_PRIVATE)
 		.edit().putBoolean(name, value).commit();	
 	}
 	
 	public static void putStringPref(Context context,String filename,String name,String value){
-		context.getSharedPreferences(filename, 0)
+		context.getSharedPreferences(filename, Context.MODE_PRIVATE)
 		.edit().putString(name, value).commit();		
 	}
 	
 	public static void putIntPref(Context context,String filename,String name,int value){
-		context.getSharedPreferences(filename, 0)
+		context.getSharedPreferences(filename, Context.MODE_PRIVATE)
 		.edit().putInt(name, value).commit();		
 	}
 }

@@ -26,9 +26,8 @@ public class AppLoader {
 	public List loadProcessList(Context context) {
 		PackageManager localPackageManager = context.getPackageManager();
 		List runningProcessList = new ArrayList();
-		// 8192 is PackageManager.GET_UNINSTALLED_PACKAGES.
 		List appList = localPackageManager
-				.getInstalledApplications(8192);
+				.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
 		String selfPackageName = context.getPackageName();
 		// Opens the whitelist database consulted for every app below.
 		dbHelper = new WhiteListDbHelper(context,"code.db",null,1);

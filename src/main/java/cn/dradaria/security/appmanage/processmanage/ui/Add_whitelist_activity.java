@@ -97,8 +97,7 @@ public class Add_whitelist_activity extends Activity {
                 list.clear();
                 for (Iterator iterator = apps.iterator(); iterator.hasNext();) {
                     ApplicationInfo ai = (ApplicationInfo) iterator.next();
-                    // Bit 1 of ApplicationInfo.flags is FLAG_SYSTEM.
-                    if ((ai.flags & 1) > 0) {
+                    if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) > 0) {
                         list.add(buildAppItem(ai));
                     }
                 }
