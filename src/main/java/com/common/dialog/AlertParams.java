@@ -138,7 +138,7 @@ public class AlertParams {
 				listAdapter = new CursorListAdapter(this, context, cursor, false, listView, controller);
 			}
 		} else {
-			int layout = ((int) (singleChoice ? controller.singleChoiceLayout : controller.listItemLayout));
+			int layout = singleChoice ? controller.singleChoiceLayout : controller.listItemLayout;
 			if (cursor == null) {
 				// A supplied adapter is used only for plain or single-choice lists without a
 				// cursor.

@@ -1,7 +1,6 @@
 package com.common.http;
 
 import java.util.Map;
-import java.util.Set;
 
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpRequestInterceptor;
@@ -12,7 +11,7 @@ class DefaultHeaderInterceptor implements HttpRequestInterceptor {
 	@Override
 	public void process(HttpRequest request, HttpContext context) {
 		Map<String, String> defaultHeaders = HttpHelper.defaultHeaders();
-		for (String key: (Set<String>) defaultHeaders.keySet()) {
+		for (String key: defaultHeaders.keySet()) {
 			// Headers already on the request win, and the defaults only fill the gaps.
 			if (!request.containsHeader(key)) {
 				request.addHeader(key, defaultHeaders.get(key));

@@ -22,7 +22,7 @@ class ScanThread extends Thread {
     public void run() {
         for (AppEntry ae : (List<AppEntry>) apps) {
             // Checked again here because the list may be built earlier than the thread runs.
-            if (AppOpsHelper.isWhitelisted(((AppEntry) ae).getAppInfo().packageName, owner.context)) {
+            if (AppOpsHelper.isWhitelisted(ae.getAppInfo().packageName, owner.context)) {
                 continue;
             }
             try {
@@ -30,10 +30,10 @@ class ScanThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            for (int i = 0; i < ((AppEntry) ae).getOpCount(); i++) {
-                OpItem op = (OpItem) ((AppEntry) ae).getOp(i);
-                owner.setMode(op.getOpCode(), ((AppEntry) ae).getAppInfo().uid,
-                        ((AppEntry) ae).getAppInfo().packageName,
+            for (int i = 0; i < ae.getOpCount(); i++) {
+                OpItem op = ae.getOp(i);
+                owner.setMode(op.getOpCode(), ae.getAppInfo().uid,
+                        ae.getAppInfo().packageName,
                         mode);
             }
         }

@@ -44,7 +44,7 @@ public class SuggestActivity extends Activity
         angryFace.setOnClickListener(angryListener);
         suggestInput = (CustomEditText) findViewById(IdRes.suggestContent);
         faceSelector.setListener(new FeedbackSendCallback(this));
-        sendButton = (View) findViewById(IdRes.button_send);
+        sendButton = findViewById(IdRes.button_send);
         sendButton.setOnClickListener(sendListener);
         // initialized is set last, so it becomes 1 only after every view has been bound.
         initialized = 1;

@@ -25,7 +25,7 @@ class ContactsResultHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		ArrayList pendingItems = (ArrayList) ((ArrayList) msg.obj);
+		ArrayList pendingItems = (ArrayList) msg.obj;
 
 		// The full list is appended to and then copied back into the adapter, so each batch
 		// rebuilds every row shown so far.

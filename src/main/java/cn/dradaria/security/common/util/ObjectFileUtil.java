@@ -56,7 +56,7 @@ public class ObjectFileUtil {
 		try{
 			fis = new FileInputStream(filePath);
 			ois = new ObjectInputStream(fis);
-			object = (Object)ois.readObject();
+			object = ois.readObject();
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{

@@ -60,7 +60,7 @@ class CallRecordAdapter extends BaseAdapter{
         TextView description = (TextView) itemLayout
                 .findViewById(ViewResourceIds.description);
         // The list must hold only CallRecord objects.
-        CallRecord record = (CallRecord) records.get(position);
+        CallRecord record = records.get(position);
         number.setText(record.number);
         date.setText(record.date);
         belongTo.setText(record.label);

@@ -46,7 +46,7 @@ public class MarkListAdapter extends BaseAdapter {
         // Inflates only when no recycled view is given, so the text and check state are set again
         // on each call.
         if (convertView == null) {
-            convertView = (View) mInflater.inflate(
+            convertView = mInflater.inflate(
                     Layout.harass_mark_list_item, null);
         }
         // The list must hold only MarkListItem objects.

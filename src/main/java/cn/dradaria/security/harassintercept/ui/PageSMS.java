@@ -203,7 +203,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
 
     final void clearSelection() {
         for (int i = 0; i < messages.size(); i++) {
-            ((SmsItem) messages.get(i)).setSelected(false);
+            messages.get(i).setSelected(false);
         }
     }
 

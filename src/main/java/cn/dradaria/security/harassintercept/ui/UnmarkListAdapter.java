@@ -46,7 +46,7 @@ public class UnmarkListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates only when no recycled view is given, so every field is set again on each call.
         if (convertView == null) {
-            convertView = (View) mInflater.inflate(
+            convertView = mInflater.inflate(
                     Layout.harass_call_show_unmark_list_item, null);
         }
         // The list must hold only UnmarkItem objects or the cast fails.
