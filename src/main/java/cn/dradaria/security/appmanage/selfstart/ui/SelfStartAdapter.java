@@ -114,24 +114,20 @@ public class SelfStartAdapter extends ArrayAdapter<AppEntry> {
     }
 
     /**
-     * allowed and unallowed are the same list, so allowed entries are added before unallowed ones
-     * and each group keeps its original order.
+     * Allowed entries are added before unallowed ones, and each group keeps its original order.
      */
     private List<AppEntry> sortAllowedFirst(List<AppEntry> src) {
         List<AppEntry> result = new ArrayList<AppEntry>();
 
-        List<AppEntry> allowed = result;
-        List<AppEntry> unallowed = allowed;
-
         for (AppEntry entry : src) {
             if (entry.isAllowed()) {
-                allowed.add(entry);
+                result.add(entry);
             }
         }
 
         for (AppEntry entry : src) {
             if (!entry.isAllowed()) {
-                unallowed.add(entry);
+                result.add(entry);
             }
         }
         return result;
