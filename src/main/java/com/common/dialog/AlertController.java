@@ -194,36 +194,36 @@ public class AlertController {
 		hasCustomPadding = false;
 	}
 
-	public void setViewWithPadding(View view, int i, int j, int k, int l) {
+	public void setViewWithPadding(View view, int left, int top, int right, int bottom) {
 		customView = view;
 		hasCustomPadding = true;
-		paddingLeft = i;
-		paddingTop = j;
-		paddingRight = k;
-		paddingBottom = l;
+		paddingLeft = left;
+		paddingTop = top;
+		paddingRight = right;
+		paddingBottom = bottom;
 	}
 
 	/**
-	 * which must be -1, -2 or -3, for positive, negative and neutral. Any other value throws. An
+	 * which must be BUTTON_POSITIVE, BUTTON_NEGATIVE or BUTTON_NEUTRAL. Any other value throws. An
 	 * explicit Message takes priority over the listener.
 	 */
-	public void setButton(int i, CharSequence text, DialogInterface.OnClickListener listener, Message msg) {
+	public void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener, Message msg) {
 		Message message = msg;
 		if (msg == null && listener != null) {
 			// The listener travels as the message object, and its what is the button value.
-			message = handler.obtainMessage(i, listener);
+			message = handler.obtainMessage(which, listener);
 		}
 		
-		switch (i) {
-		case -3:
+		switch (which) {
+		case DialogInterface.BUTTON_NEUTRAL:
 			neutralText = text;
 			neutralMessage = message;
 			break;
-		case -2:
+		case DialogInterface.BUTTON_NEGATIVE:
 			negativeText = text;
 			negativeMessage = message;
 			break;
-		case -1:	
+		case DialogInterface.BUTTON_POSITIVE:	
 			positiveText = text;
 			positiveMessage = message;
 			break;
@@ -257,9 +257,9 @@ public class AlertController {
 	 * If the attribute resolves to no resource, this returns 0, which setIconId treats as hiding
 	 * the icon.
 	 */
-	public int resolveThemeAttr(int i) {
+	public int resolveThemeAttr(int attrId) {
 		TypedValue typedvalue = new TypedValue();
-		context.getTheme().resolveAttribute(i, typedvalue, true);
+		context.getTheme().resolveAttribute(attrId, typedvalue, true);
 		return typedvalue.resourceId;
 	}
 
@@ -288,13 +288,13 @@ public class AlertController {
 	}
 
 	private boolean isTouchInside(View view, MotionEvent motionevent) {
-		int[] i = new int[2];
-		view.getLocationInWindow(i);
+		int[] location = new int[2];
+		view.getLocationInWindow(location);
 		// Points on the edges count as inside.
-		return !(motionevent.getX() < (float) i[0])
-				&& !(motionevent.getX() > (float) (i[0] + view.getWidth()))
-				&& !(motionevent.getY() < (float) i[1])
-				&& !(motionevent.getY() > (float) (i[1] + view.getHeight()));
+		return !(motionevent.getX() < (float) location[0])
+				&& !(motionevent.getX() > (float) (location[0] + view.getWidth()))
+				&& !(motionevent.getY() < (float) location[1])
+				&& !(motionevent.getY() > (float) (location[1] + view.getHeight()));
 	}
 
 	private void setupView() {
