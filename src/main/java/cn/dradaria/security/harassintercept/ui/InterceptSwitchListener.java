@@ -11,8 +11,8 @@ import cn.dradaria.security.harassintercept.data.HarassSettings;
 class InterceptSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final InterceptSettings settings;
 
-    InterceptSwitchListener(InterceptSettings paramInterceptSettings) {
-        this.settings = paramInterceptSettings;
+    InterceptSwitchListener(InterceptSettings settings) {
+        this.settings = settings;
     }
 
     @Override

@@ -11,8 +11,8 @@ import cn.dradaria.security.harassintercept.data.HarassSettings;
 class ModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final InterceptSettings settings;
 
-    ModeSwitchListener(InterceptSettings paramInterceptSettings) {
-        this.settings = paramInterceptSettings;
+    ModeSwitchListener(InterceptSettings settings) {
+        this.settings = settings;
     }
 
     @Override

@@ -11,8 +11,8 @@ import cn.dradaria.security.harassintercept.data.HarassSettings;
 class NotifySwitchListener implements CompoundButton.OnCheckedChangeListener {
     final InterceptSettings settings;
 
-    NotifySwitchListener(InterceptSettings paramInterceptSettings) {
-        this.settings = paramInterceptSettings;
+    NotifySwitchListener(InterceptSettings settings) {
+        this.settings = settings;
     }
 
     @Override

@@ -484,12 +484,12 @@ public class TrafficMainActivity extends Activity implements
 	}
 
 	@Override
-	public void onPositionChanged(ExtendedListView paramExtendedListView, int paramInt,
-			View paramView) {
+	public void onPositionChanged(ExtendedListView listView, int position,
+			View scrollBarPanel) {
 	}
 
 	@Override
-	public void onScrollPositionChanged(View paramView, int paramInt) {
+	public void onScrollPositionChanged(View scrollBarPanel, int top) {
 	}
 
 	/**

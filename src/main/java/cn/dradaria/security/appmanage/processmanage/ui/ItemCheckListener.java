@@ -20,7 +20,7 @@ class ItemCheckListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         adapter.toggleSelection(this.checkBox, this.position.intValue());
     }
 }

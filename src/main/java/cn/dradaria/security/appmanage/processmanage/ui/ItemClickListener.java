@@ -17,30 +17,30 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         if (ProcessManageActivity.cachedProcesses == null) {
             ProcessManageActivity.cachedProcesses = new ArrayList();
         }
 
         if (activity.dbHelper.containsPackage(activity.whiteList,
-                ((ProcessItem) ((SelectableItem) activity.adapter.getItem(paramInt)).value).getPackageName())) {
+                ((ProcessItem) ((SelectableItem) activity.adapter.getItem(position)).value).getPackageName())) {
             return;
         }
 
         // The state is read before toggling: a selected row becomes deselected, so it is counted
         // down and cached; otherwise it is counted up and removed from the cache.
-        if (((SelectableItem) activity.adapter.getItem(paramInt)).selected) {
+        if (((SelectableItem) activity.adapter.getItem(position)).selected) {
             if (activity.counter != 0) {
                 activity.counter--;
             }
 
-            ProcessManageActivity.cachedProcesses.add(((ProcessItem) ((SelectableItem) activity.adapter.getItem(paramInt)).value));
+            ProcessManageActivity.cachedProcesses.add(((ProcessItem) ((SelectableItem) activity.adapter.getItem(position)).value));
         } else {
             activity.counter++;
-            ProcessManageActivity.cachedProcesses.remove(((ProcessItem) ((SelectableItem) activity.adapter.getItem(paramInt)).value));
+            ProcessManageActivity.cachedProcesses.remove(((ProcessItem) ((SelectableItem) activity.adapter.getItem(position)).value));
         }
 
-        activity.adapter.toggleItem((SelectableItem) activity.adapter.getItem(paramInt), paramInt);
+        activity.adapter.toggleItem((SelectableItem) activity.adapter.getItem(position), position);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -54,7 +54,7 @@ class KillProcessesTask extends AsyncTask {
         return null;
     }
 
-    protected void onKillFinished(Void paramVoid) {
+    protected void onKillFinished(Void result) {
         activity.loadProcesses();
         Intent intent = new Intent("ProcessManageActivityModule.memory.clear.finished");
         activity.sendBroadcast(intent);

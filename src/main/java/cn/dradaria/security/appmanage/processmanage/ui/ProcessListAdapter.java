@@ -29,13 +29,13 @@ class ProcessListAdapter extends SelectableAdapter {
     }
 
     @Override
-    protected void bindView(SelectableItem item, View paramView) {
-        ImageView icon = (ImageView) paramView.findViewById(ViewIds.app_icon_imageView);
-        TextView name = (TextView) paramView.findViewById(ViewIds.app_name_textView);
-        ImageView markWhite = (ImageView) paramView.findViewById(ViewIds.mark_whiteApp);
-        ImageView addWhite = (ImageView) paramView.findViewById(ViewIds.add_white);
-        TextView addWhiteText = (TextView) paramView.findViewById(ViewIds.add_white_text);
-        CheckBox checkBox = (CheckBox) paramView.findViewById(ViewIds.app_name_choose);
+    protected void bindView(SelectableItem item, View view) {
+        ImageView icon = (ImageView) view.findViewById(ViewIds.app_icon_imageView);
+        TextView name = (TextView) view.findViewById(ViewIds.app_name_textView);
+        ImageView markWhite = (ImageView) view.findViewById(ViewIds.mark_whiteApp);
+        ImageView addWhite = (ImageView) view.findViewById(ViewIds.add_white);
+        TextView addWhiteText = (TextView) view.findViewById(ViewIds.add_white_text);
+        CheckBox checkBox = (CheckBox) view.findViewById(ViewIds.app_name_choose);
         checkBox.setChecked(item.selected);
         // The checkbox is display-only; row clicks toggle the selection.
         checkBox.setClickable(false);
