@@ -38,12 +38,12 @@ public class SmsObserver extends ContentObserver {
             cursor.moveToPosition(cursor.getCount());
 
             while (cursor.moveToPrevious()) {
-                int currentCreatureId = cursor.getInt(0);
+                int smsId = cursor.getInt(0);
                 String phoneNumber = cursor.getString(2);
                 String body = cursor.getString(3);
                 long date = cursor.getLong(4);
 
-                broadcastNewMessage(context, currentCreatureId, body, phoneNumber, date);
+                broadcastNewMessage(context, smsId, body, phoneNumber, date);
             }
 
             cursor.close();
