@@ -149,11 +149,11 @@ public class PermissionCatalog {
     /**
      * Each group's first permission picks the label and sort order for that row.
      */
-    public static final String[][] permissionGroupsA = new String[][] {
+    public static final String[][] privacyPermissionGroups = new String[][] {
             locationPermissions, contactsPermissions, callLogPermissions, cameraPermissions,
             audioPermissions
     };
-    public static final String[][] permissionGroupsB = new String[][] {
+    public static final String[][] chargesPermissionGroups = new String[][] {
             smsPermissions, phonePermissions
     };
     public static final String[] allDangerousPermissions = new String[] {

@@ -41,17 +41,17 @@ class AuthorityLoadTask extends AsyncTask<Void, Void, Void>
 
         // First permission group section
         AdapterSection privacyGroup = helper.buildPermissionGroups(
-                PermissionCatalog.permissionGroupsA, groupTypes[0]);
+                PermissionCatalog.privacyPermissionGroups, groupTypes[0]);
 
         // Add category information
         owner.adapter.addSection(privacyGroup);
 
         // Second permission group section
-        AdapterSection physiologyGroup = helper.buildPermissionGroups(
-                PermissionCatalog.permissionGroupsB, groupTypes[1]);
+        AdapterSection chargesGroup = helper.buildPermissionGroups(
+                PermissionCatalog.chargesPermissionGroups, groupTypes[1]);
 
         // Add category information
-        owner.adapter.addSection(physiologyGroup);
+        owner.adapter.addSection(chargesGroup);
 
         return null;
     }
