@@ -42,9 +42,9 @@ public class TrafficSettings extends FragmentActivity {
 	private Button screenLockButton;
 
 	/**
-	 * This holds the SIM count, not a mode: 0, 1 or 2.
+	 * The SIM count: 0, 1 or 2.
 	 */
-	private int simMode;
+	private int simCount;
 
 	private SeekBar.OnSeekBarChangeListener seekBarListener = new WarningSeekBarListener(
 			this);
@@ -161,11 +161,11 @@ public class TrafficSettings extends FragmentActivity {
 	 * visibility unchanged.
 	 */
 	private void updateSimVisibility() {
-		simMode = SimUtil.getSimCount(this);
-		if (simMode == 0) {
+		simCount = SimUtil.getSimCount(this);
+		if (simCount == 0) {
 			sim1Layout.setVisibility(View.GONE);
 			sim2Layout.setVisibility(View.GONE);
-		} else if (simMode == 1) {
+		} else if (simCount == 1) {
 			boolean hasIccCard = SimUtil.hasIccCardInSlot(this, 0);
 			if (hasIccCard) {
 				sim2Line.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class TrafficSettings extends FragmentActivity {
 				sim1Layout.setVisibility(View.GONE);
 				sim2Layout.setVisibility(View.VISIBLE);
 			}
-		} else if (simMode == 2) {
+		} else if (simCount == 2) {
 			sim1Layout.setVisibility(View.VISIBLE);
 			sim2Layout.setVisibility(View.VISIBLE);
 		}
