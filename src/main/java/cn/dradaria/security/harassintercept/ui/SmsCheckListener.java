@@ -14,7 +14,7 @@ class SmsCheckListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View v, int pos, long id1) {
+	public void onItemClick(AdapterView parent, View v, int pos, long rowId) {
 
 		SmsItem sms = page.messages.get(pos);
 		View checkBox = v

@@ -37,10 +37,10 @@ public class ModuleLoader {
 		List modules = new ArrayList();
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
-			Class class1 = (Class) iterator.next();
+			Class moduleClass = (Class) iterator.next();
 			try {
-				if (isModuleEnabled(class1)) {
-					modules.add((INBSecurityModule) class1.newInstance());
+				if (isModuleEnabled(moduleClass)) {
+					modules.add((INBSecurityModule) moduleClass.newInstance());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

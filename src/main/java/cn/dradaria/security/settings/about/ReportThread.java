@@ -6,9 +6,9 @@ class ReportThread extends Thread {
 	final LogReporter reporter;
 	private final String message;
 
-	ReportThread(LogReporter reporter,String message2) {
+	ReportThread(LogReporter reporter,String message) {
 		this.reporter=reporter;
-		message=message2;
+		this.message=message;
 	
 	}
 

@@ -9,8 +9,8 @@ import android.view.View;
 class ConfirmClickListener implements View.OnClickListener {
     private final Context context;
 
-    ConfirmClickListener(Context context2) {
-        this.context = context2;
+    ConfirmClickListener(Context context) {
+        this.context = context;
     }
 
     @Override

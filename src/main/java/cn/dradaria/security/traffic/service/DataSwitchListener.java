@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 class DataSwitchListener implements CompoundButton.OnCheckedChangeListener {
     private final Context context;
 
-    DataSwitchListener(Context context2) {
-        this.context = context2;
+    DataSwitchListener(Context context) {
+        this.context = context;
     }
 
 

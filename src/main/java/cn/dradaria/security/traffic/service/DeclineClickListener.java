@@ -9,8 +9,8 @@ import android.view.View;
 class DeclineClickListener implements View.OnClickListener {
     private final Context context;
 
-    DeclineClickListener(Context context2) {
-        this.context = context2;
+    DeclineClickListener(Context context) {
+        this.context = context;
     }
 
     @Override

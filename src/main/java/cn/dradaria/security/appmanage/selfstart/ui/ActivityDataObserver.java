@@ -8,8 +8,8 @@ import android.database.DataSetObserver;
 class ActivityDataObserver extends DataSetObserver {
     final SelfStartActivity activity;
 
-    ActivityDataObserver(SelfStartActivity activity1) {
-        activity = activity1;
+    ActivityDataObserver(SelfStartActivity activity) {
+        this.activity = activity;
     }
 
     @Override

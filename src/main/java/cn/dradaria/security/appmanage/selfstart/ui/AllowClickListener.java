@@ -8,9 +8,9 @@ class AllowClickListener implements android.view.View.OnClickListener {
     private final AppEntry app;
     final SelfStartAdapter adapter;
 
-    AllowClickListener(SelfStartAdapter selfstartadapter, AppEntry app1) {
-        adapter = selfstartadapter;
-        app = app1;
+    AllowClickListener(SelfStartAdapter adapter, AppEntry app) {
+        this.adapter = adapter;
+        this.app = app;
     }
 
     /**

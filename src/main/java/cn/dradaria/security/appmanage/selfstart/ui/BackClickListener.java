@@ -8,8 +8,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final SelfStartActivity activity;
 
-    BackClickListener(SelfStartActivity activity1) {
-        activity = activity1;
+    BackClickListener(SelfStartActivity activity) {
+        this.activity = activity;
     }
 
     @Override

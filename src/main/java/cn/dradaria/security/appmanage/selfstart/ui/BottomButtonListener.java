@@ -10,8 +10,8 @@ import cn.dradaria.security.appmanage.selfstart.model.AppEntry;
 class BottomButtonListener implements View.OnClickListener {
     final SelfStartActivity activity;
 
-    BottomButtonListener(SelfStartActivity activity1) {
-        activity = activity1;
+    BottomButtonListener(SelfStartActivity activity) {
+        this.activity = activity;
     }
 
     @Override

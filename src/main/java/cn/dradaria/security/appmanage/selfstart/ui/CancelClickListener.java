@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelClickListener implements DialogInterface.OnClickListener {
     final SelfStartActivity activity;
 
-    CancelClickListener(SelfStartActivity activity1) {
-        activity = activity1;
+    CancelClickListener(SelfStartActivity activity) {
+        this.activity = activity;
     }
 
     @Override

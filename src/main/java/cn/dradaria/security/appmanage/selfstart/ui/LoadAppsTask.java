@@ -13,8 +13,8 @@ import java.util.List;
 class LoadAppsTask extends AsyncTask<Void, Void, List> {
     final SelfStartActivity activity;
 
-    LoadAppsTask(SelfStartActivity activity1) {
-        activity = activity1;
+    LoadAppsTask(SelfStartActivity activity) {
+        this.activity = activity;
     }
 
     @Override
