@@ -14,8 +14,8 @@ class QuotaSaveClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		String text = activity.quotaInput.getText().toString();
-		activity.saveQuota(TextUtils.isEmpty(text) ? null : text);
+		String text = activity.usedInput.getText().toString();
+		activity.saveUsedTraffic(TextUtils.isEmpty(text) ? null : text);
 		activity.finish();
 	}
 }

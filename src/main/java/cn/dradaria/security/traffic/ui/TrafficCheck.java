@@ -25,12 +25,12 @@ import cn.dradaria.security.traffic.data.TrafficManager;
 import cn.dradaria.security.traffic.service.UpdateTrafficService;
 
 /**
- * Lets the user edit the traffic quota for one SIM and send an operator query SMS.
+ * Lets the user enter the traffic used on one SIM and send an operator query SMS.
  */
 @SuppressWarnings({"deprecation"})
 public class TrafficCheck extends Activity {
 
-    EditText quotaInput;
+    EditText usedInput;
 
     private Handler handler;
 
@@ -52,21 +52,21 @@ public class TrafficCheck extends Activity {
         Log.v("TrafficCheck", " === onCreate===" + " mSimImsi : " + simImsi);
         TrafficManager mTrafficManager = TrafficManager.getInstance(this);
 
-        double quota = mTrafficManager.getTotalTraffic(simImsi);
+        double used = mTrafficManager.getTotalTraffic(simImsi);
         // Converts bytes to megabytes. For example, 5242880 bytes becomes 5.00.
-        quota = quota / (1024 * 1024);
-        String quotaStr = String.format("%.2f", quota);
+        used = used / (1024 * 1024);
+        String usedStr = String.format("%.2f", used);
 
-        quotaInput = (EditText) findViewById(TrafficViewIds.traffic_quota_input_edt);
-        quotaInput.setText(quotaStr);
+        usedInput = (EditText) findViewById(TrafficViewIds.traffic_quota_input_edt);
+        usedInput.setText(usedStr);
 
         // Six characters allow values such as "999.99".
-        quotaInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        usedInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
-        quotaInput.addTextChangedListener(new QuotaTextWatcher(this));
+        usedInput.addTextChangedListener(new QuotaTextWatcher(this));
 
-        // select the whole quota text
-        Editable Etext = quotaInput.getText();
+        // select the whole used text
+        Editable Etext = usedInput.getText();
         // The whole value is selected so that typing replaces it.
         Selection.setSelection(Etext, 0, Etext.length());
 
@@ -90,8 +90,8 @@ public class TrafficCheck extends Activity {
 
         // Hides the soft keyboard so it does not stay open after the activity is gone.
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && quotaInput != null) {
-            imm.hideSoftInputFromWindow(quotaInput.getWindowToken(), 0);
+        if (imm != null && usedInput != null) {
+            imm.hideSoftInputFromWindow(usedInput.getWindowToken(), 0);
         }
     }
 
@@ -128,22 +128,22 @@ public class TrafficCheck extends Activity {
 
     }
 
-    final void saveQuota(String quotaValue) {
+    final void saveUsedTraffic(String usedValue) {
 
-        if (quotaValue != null) {
+        if (usedValue != null) {
             TrafficManager mTrafficManager = TrafficManager.getInstance(this);
 
             // Converts megabytes to bytes. For example, "1.5" becomes 1572864. Input that is not a
             // number throws NumberFormatException.
-            long quota = (long) (Float.parseFloat(quotaValue) * 1024 * 1024);
+            long used = (long) (Float.parseFloat(usedValue) * 1024 * 1024);
             long runTraffic = mTrafficManager.getCycleTraffic(simImsi);
-            // What is stored is the quota minus this month's usage. For example, a quota of
-            // 1572864 minus 524288 used stores 1048576.
-            quota = quota - runTraffic;
+            // What is stored is the entered amount minus this cycle's counted usage. For example,
+            // 1572864 entered minus 524288 counted stores 1048576.
+            used = used - runTraffic;
 
-            mTrafficManager.saveTraffic(simImsi, quota);
+            mTrafficManager.saveTraffic(simImsi, used);
         }
-        // Runs even when quotaValue is null, so the displayed traffic is refreshed either way.
+        // Runs even when usedValue is null, so the displayed traffic is refreshed either way.
         UpdateTrafficService.refreshTraffic(getApplicationContext());
     }
 }
