@@ -40,7 +40,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     ListView listView;
     List<SmsItem> messages;
     private PageSmsObserver observer;
-    SmsListAdapter2 adapter;
+    SmsItemAdapter adapter;
     List selectedIds;
     private View rootView;
     /**
@@ -107,7 +107,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     }
 
     private void initList() {
-        adapter = new SmsListAdapter2(context, messages);
+        adapter = new SmsItemAdapter(context, messages);
         listView.setAdapter(adapter);
         listView.setRecyclerListener(adapter);
         listView.setOnItemClickListener(itemClickListener);
@@ -172,12 +172,12 @@ public class PageSMS extends Fragment implements View.OnClickListener,
     }
 
     private void showAddMenu() {
-        tabController.setTabBadgeCount(0, StringRes.harassintercept_add);
+        tabController.setTabBottomText(0, StringRes.harassintercept_add);
         tabController.setTabBottomVisible(0, true);
     }
 
     final void showDeleteMenu() {
-        tabController.setTabBadgeCount(0,
+        tabController.setTabBottomText(0,
                 StringRes.harassintercept_label_delete);
         tabController.setTabBottomVisible(0, true);
     }
@@ -203,7 +203,7 @@ public class PageSMS extends Fragment implements View.OnClickListener,
 
     final void clearSelection() {
         for (int i = 0; i < messages.size(); i++) {
-            ((SmsItem) messages.get(i)).setSelected(false);
+            messages.get(i).setSelected(false);
         }
     }
 

@@ -4,18 +4,18 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * Holds the row views of one SmsListAdapter2 item so they are looked up once per row.
+ * Holds the row views of one SmsItemAdapter item so they are looked up once per row.
  */
 final class RecordViewHolder {
-    final SmsListAdapter2 adapter;
+    final SmsItemAdapter adapter;
     public TextView addressView;
-    public TextView bodyView;
+    public TextView deleteView;
     public CheckBox checkBox;
-    public TextView dateView;
-    public TextView statusView;
-    public TextView countView;
+    public TextView contentView;
+    public TextView reportView;
+    public TextView moreView;
 
-    RecordViewHolder(SmsListAdapter2 adapter) {
+    RecordViewHolder(SmsItemAdapter adapter) {
         this.adapter = adapter;
     }
 }

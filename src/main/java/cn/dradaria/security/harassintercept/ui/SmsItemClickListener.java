@@ -10,9 +10,9 @@ import cn.dradaria.security.harassintercept.ViewResourceIds;
  * Routes the delete, report and more actions of an SMS row, using the view's tag as the SMS id.
  */
 class SmsItemClickListener implements View.OnClickListener {
-    final SmsListAdapter2 adapter;
+    final SmsItemAdapter adapter;
 
-    SmsItemClickListener(SmsListAdapter2 adapter) {
+    SmsItemClickListener(SmsItemAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -24,12 +24,12 @@ class SmsItemClickListener implements View.OnClickListener {
         if (viewId == ViewResourceIds.delete_item) {
             adapter.smsStore.deleteSms(smsId);
             CharSequence text = adapter.context.getText(StringRes.harassintercept_del_sucess);
-            // Toast duration 0 is LENGTH_SHORT; the list is not refreshed here after deletion.
-            Toast.makeText(adapter.context, text, 0).show();
+            // The list is not refreshed here after deletion.
+            Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
         } else {
             if (viewId == ViewResourceIds.report) {
                 CharSequence text = adapter.context.getText(StringRes.harassintercept_unsupport);
-                Toast.makeText(adapter.context, text, 0).show();
+                Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
             } else {
                 if (ViewResourceIds.more == viewId) {
                     adapter.showMoreDialog(smsId);

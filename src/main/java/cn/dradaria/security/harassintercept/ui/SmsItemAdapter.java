@@ -22,7 +22,7 @@ import java.util.List;
  * Lists SMS items with delete, report and more actions, and hides the more action again when a row
  * is recycled.
  */
-public class SmsListAdapter2 extends BaseAdapter implements AbsListView.RecyclerListener {
+public class SmsItemAdapter extends BaseAdapter implements AbsListView.RecyclerListener {
     Context context;
     SmsStore smsStore;
     private LayoutInflater inflater;
@@ -30,7 +30,7 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
     private boolean showCheckboxes = false;
     private View.OnClickListener clickListener = new SmsItemClickListener(this);
 
-    public SmsListAdapter2(Context context, List items) {
+    public SmsItemAdapter(Context context, List items) {
         this.context = context;
         smsStore = new SmsStore(this.context);
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -41,7 +41,7 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
      * Recycled rows come back with the operation area hidden.
      */
     public void onMovedToScrapHeap(View view) {
-        view.findViewById(ViewResourceIds.operation).setVisibility(8);
+        view.findViewById(ViewResourceIds.operation).setVisibility(View.GONE);
     }
 
     public void setShowCheckboxes(boolean show) {
@@ -70,40 +70,38 @@ public class SmsListAdapter2 extends BaseAdapter implements AbsListView.Recycler
             holder = new RecordViewHolder(this);
             convertView = inflater.inflate(Layout.harass_sms_list_item, parent, false);
             holder.addressView = (TextView) convertView.findViewById(ViewResourceIds.sms_number);
-            // Field names do not match their views: the content text view holds the body, delete,
-            // report and more views hold the actions.
-            holder.dateView = (TextView) convertView.findViewById(ViewResourceIds.sms_content);
-            holder.bodyView = (TextView) convertView.findViewById(ViewResourceIds.delete_item);
-            holder.statusView = (TextView) convertView.findViewById(ViewResourceIds.report);
-            holder.countView = (TextView) convertView.findViewById(ViewResourceIds.more);
+            holder.contentView = (TextView) convertView.findViewById(ViewResourceIds.sms_content);
+            holder.deleteView = (TextView) convertView.findViewById(ViewResourceIds.delete_item);
+            holder.reportView = (TextView) convertView.findViewById(ViewResourceIds.report);
+            holder.moreView = (TextView) convertView.findViewById(ViewResourceIds.more);
             holder.checkBox = (CheckBox) convertView.findViewById(ViewResourceIds.sms_delete_checkbox);
             holder.checkBox.setClickable(false);
             // the "more" action is hidden above API level 18
             if (Build.VERSION.SDK_INT > 18) {
-                holder.countView.setVisibility(8);
+                holder.moreView.setVisibility(View.GONE);
             } else {
-                holder.countView.setVisibility(0);
+                holder.moreView.setVisibility(View.VISIBLE);
             }
             convertView.setTag(holder);
         } else {
             holder = (RecordViewHolder) convertView.getTag();
         }
         // One shared listener serves all rows; the tags set below carry which SMS was tapped.
-        holder.bodyView.setOnClickListener(clickListener);
-        holder.statusView.setOnClickListener(clickListener);
-        holder.countView.setOnClickListener(clickListener);
+        holder.deleteView.setOnClickListener(clickListener);
+        holder.reportView.setOnClickListener(clickListener);
+        holder.moreView.setOnClickListener(clickListener);
         if (showCheckboxes) {
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, so the checkbox keeps its space and row width stays the same.
-            holder.checkBox.setVisibility(4);
+            // INVISIBLE, so the checkbox keeps its space and row width stays the same.
+            holder.checkBox.setVisibility(View.INVISIBLE);
         }
         holder.addressView.setText(item.address);
-        holder.dateView.setText(item.body);
+        holder.contentView.setText(item.body);
         // Tags are boxed Integers; SmsItemClickListener casts them back to Integer.
-        holder.bodyView.setTag(item.id);
-        holder.statusView.setTag(item.id);
-        holder.countView.setTag(item.id);
+        holder.deleteView.setTag(item.id);
+        holder.reportView.setTag(item.id);
+        holder.moreView.setTag(item.id);
         holder.checkBox.setTag(item.id);
         holder.checkBox.setChecked(item.selected);
         return convertView;
