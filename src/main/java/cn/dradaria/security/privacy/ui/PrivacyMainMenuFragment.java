@@ -34,7 +34,6 @@ public class PrivacyMainMenuFragment extends Fragment {
 
     PrivacyMainActivity activity;
 
-    private Thread checkThread;
     boolean running = false;
 
     View.OnClickListener backClickListener = new MainBackListener(this);
@@ -135,11 +134,7 @@ public class PrivacyMainMenuFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // checkThread is never assigned here, so this condition stays false; running is
-        // cleared below.
-        if (checkThread != null && checkThread.isAlive()) {
-            running = false;
-        }
+        // Stops the session timeout task started by a flagged resume.
         running = false;
 
         super.onDestroy();
