@@ -270,10 +270,35 @@ public class ProcessManageTest {
 
     @Test
     public void swipeLeftKillsAppAndDropsRow() {
+        whitelist("com.example.gamma");
         ListView list = list(open());
         swipe(list, 1, -list.getWidth() * 0.6f);
         assertTrue(shadowOf(am).isPackageForceStopped("com.example.beta"));
         assertEquals(List.of("com.example.alpha", "com.example.gamma"), shown(list));
+        // Killing a whitelisted app leaves it on the white list.
+        swipe(list, 1, -list.getWidth() * 0.6f);
+        assertTrue(shadowOf(am).isPackageForceStopped("com.example.gamma"));
+        assertTrue(isWhite("com.example.gamma"));
+    }
+
+    @Test
+    public void whitelistedAppsThatAreNotRunningLeaveTheKillCountAlone() {
+        for (String pkg : new String[] { "com.example.gamma", "com.example.gone1", "com.example.gone2" }) {
+            whitelist(pkg);
+        }
+        ProcessManageActivity activity = open();
+        ListView list = list(activity);
+        ViewGroup toolbar = (ViewGroup) activity.findViewById(ViewIds.process_toolbar);
+        list.performItemClick(row(list, 0), 0, 0); // alpha deselected
+        toolbar.getChildAt(0).performClick();
+        idle();
+        assertTrue(shadowOf(am).isPackageForceStopped("com.example.beta"));
+        assertFalse(shadowOf(am).isPackageForceStopped("com.example.alpha"));
+        toolbar.getChildAt(1).performClick();
+        toolbar.getChildAt(1).performClick();
+        toolbar.getChildAt(0).performClick();
+        idle();
+        assertTrue(shadowOf(am).isPackageForceStopped("com.example.alpha"));
     }
 
     @Test

@@ -85,9 +85,9 @@ class LoadProcessesTask extends AsyncTask<Void, Void, List<ProcessItem>> {
 
         activity.updateSelectAll();
         activity.updateCountText();
-        // The counter is set after the text update, as rows minus whitelisted entries, e.g. 10
+        // The counter is set after the text update, as rows minus whitelisted rows, e.g. 10
         // rows with 2 whitelisted give 8.
-        activity.counter = activity.adapter.getCount() - activity.whiteList.size();
+        activity.counter = activity.adapter.getCount() - whiteApps.size();
     }
 
 }

@@ -33,9 +33,9 @@ class ProcessActionListener implements ProcessActionCallback {
                 localNoSuchMethodException.printStackTrace();
             }
 
-            // The counter only drops when the row was not whitelisted (result 0), is selected, and
-            // the counter is above zero, so it never goes negative here.
-            if (activity.removeFromWhiteList(position) == 0) {
+            // The counter only drops when the row is not whitelisted, is selected, and the counter
+            // is above zero, so it never goes negative here. The white list itself is kept.
+            if (!activity.containsPackage(activity.whiteList, (ProcessItem) ((SelectableItem) activity.adapter.getItem(position)).value)) {
                 if (activity.counter != 0) {
                     if (((SelectableItem) activity.adapter.getItem(position)).selected) {
                         activity.counter -= 1;

@@ -26,9 +26,15 @@ class RefreshListener implements SelectAllListener {
         }
 
         // After selecting all, the counter is every row minus whitelisted ones, e.g. 12 rows and 3
-        // whitelisted give 9.
+        // whitelisted give 9. Whitelisted apps that are not running have no row and don't count.
         if (activity.adapter.isAllSelected()) {
-            activity.counter = activity.adapter.getCount() - activity.whiteList.size();
+            int listed = 0;
+            for (int i = 0; i < activity.adapter.getCount(); i++) {
+                if (activity.containsPackage(activity.whiteList, (ProcessItem) ((SelectableItem) activity.adapter.getItem(i)).value)) {
+                    listed++;
+                }
+            }
+            activity.counter = activity.adapter.getCount() - listed;
             return;
         }
 
