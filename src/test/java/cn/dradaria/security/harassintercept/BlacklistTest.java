@@ -137,6 +137,21 @@ public class BlacklistTest {
     }
 
     @Test
+    public void aSelectionGoesWithTheRowsWhenTheInboxReloads() throws Exception {
+        HostProviders.addInboxSms(app, 7, "10690000", "Sale today", 1000L);
+        CommonTabHost host = openAddTabs(2);
+        final ListView list = list(host, 2, ViewResourceIds.record_list);
+        Ui.until(() -> list.getCount() == 1);
+        Ui.tap(list, 0);
+        // A new message reloads the page, and its rows come back unchecked.
+        HostProviders.addInboxSms(app, 8, "10691111", "Hello", 2000L);
+        Ui.until(() -> list.getCount() == 2);
+        Ui.click(bottom(host));
+        assertEquals(app.getString(StringRes.harassintercept_select_contact), ShadowToast.getTextOfLatestToast());
+        assertFalse(blocked("10690000"));
+    }
+
+    @Test
     public void inboxSendersAreAddedFromTheThirdTab() throws Exception {
         HostProviders.addInboxSms(app, 7, "10690000", "Sale today", 1000L);
         HostProviders.addInboxSms(app, 7, "10690000", "Sale again", 2000L);

@@ -244,5 +244,13 @@ public class InterceptReceiversTest {
         Ui.click(mark.findViewById(ViewResourceIds.harass_call_show_mark_button));
         assertTrue(BlockDao.isNumberBlocked(app, "02188888888"));
         assertTrue(mark.isFinishing());
+
+        // An outgoing call, then a stranger's call that is not answered: nothing to mark.
+        shadowOf(app).clearNextStartedActivities();
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "02177777777");
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, "02177777777");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

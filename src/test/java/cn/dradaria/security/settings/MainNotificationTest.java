@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.dradaria.security.R;
@@ -78,6 +79,15 @@ public class MainNotificationTest {
         assertEquals("cn.dradaria.security.traffic.ui.TrafficMainActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // Only senders that hold the app's own permission reach the receiver.
+        int protectedReceivers = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.intentFilter.hasAction("com.android.ACTION_CANCEL_MAIN_NOTIFICATION")) {
+                assertEquals(NotificationActions.PERMISSION, w.broadcastPermission);
+                protectedReceivers++;
+            }
+        }
+        assertEquals(1, protectedReceivers);
         send(new Intent("com.android.ACTION_CANCEL_MAIN_NOTIFICATION"));
         assertNull(posted());
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.telephony.MSimTelephonyManager;
 import android.telephony.TelephonyManager;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.util.List;
@@ -133,6 +136,10 @@ public class TrafficMainActivityTest {
 		TrafficMainActivity activity = open();
 		CircleProgress gauge = (CircleProgress) activity.findViewById(TrafficViewIds.pb);
 		assertEquals(50, gauge.getMainProgress());
+		// Half of the quota used fills half the circle's diameter, one chord a pixel row.
+		gauge.draw(new Canvas(Bitmap.createBitmap(gauge.getWidth(), gauge.getHeight(), Bitmap.Config.ARGB_8888)));
+		int diameter = gauge.getBackground().getBounds().right - 2 * 12;
+		assertEquals(diameter / 2, gauge.lines.size());
 		assertEquals(DrawableResources.traffic_cycle_bg,
 				shadowOf(gauge.getBackground()).getCreatedFromResId());
 		activity.finish();
@@ -197,6 +204,12 @@ public class TrafficMainActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TrafficSimCardInfoSetting.class.getName(), next.getComponent().getClassName());
 		assertEquals(TrafficHost.IMSI2, next.getStringExtra("sim_imsi"));
+
+		// The second card leaves the first card's label alone, also before the data SIM's
+		// traffic is read again in the background.
+		ShadowPausedAsyncTask.overrideExecutor(command -> { });
+		activity = open();
+		assertEquals("Left", text(activity, TrafficViewIds.inner_circle_state));
 
 		MSimTelephonyManager.setCard(1, null);
 		activity = open();

@@ -63,7 +63,7 @@ public class NBSecurityMainNotification {
 		intentFilter.addAction(ACTION_SHOW_MAIN_NOTIFICATION);
 		intentFilter.addAction(ACTION_CANCEL_MAIN_NOTIFICATION);
 		
-		((Context) contextRef.get()).registerReceiver(receiver, intentFilter);
+		((Context) contextRef.get()).registerReceiver(receiver, intentFilter, NotificationActions.PERMISSION, null);
 	}
 
 	BroadcastReceiver receiver = new BroadcastReceiver() {

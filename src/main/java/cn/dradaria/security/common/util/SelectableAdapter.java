@@ -28,9 +28,10 @@ public abstract class SelectableAdapter extends SimpleListAdapter {
 		SelectableItem item = (SelectableItem) getItem(position);
 		View result = createView(position, convertView, parent);
 		bindView(item, result);
-		result.setClickable(isItemSelectable(item));
 		result.setOnClickListener(new ItemClickListener(this, item));
 		result.setOnLongClickListener(new ItemLongClickListener(this, item));
+		// Set after the listener, which makes the row clickable again.
+		result.setClickable(isItemSelectable(item));
 		return result;
 	}
 

@@ -21,13 +21,14 @@ class StatsObserver extends IPackageStatsObserver.Stub {
 	public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 		// The size is recorded even when succeeded is false.
 		size.cacheSize = pStats.cacheSize;
-		owner.sizes.add(size);
+		// Replies come on several binder threads at once, so the totals change under the lock.
+		synchronized (CacheSizeCollector.sizeLock) {
+			owner.sizes.add(size);
 
-		owner.totalSize += size.cacheSize;
-		owner.completedCount++;
-		// Check if all replies have been collected
-		if (owner.completedCount == owner.expectedCount) {
-			synchronized (CacheSizeCollector.sizeLock) {
+			owner.totalSize += size.cacheSize;
+			owner.completedCount++;
+			// Check if all replies have been collected
+			if (owner.completedCount == owner.expectedCount) {
 				CacheSizeCollector.sizeLock.notifyAll();
 			}
 		}

@@ -34,6 +34,7 @@ public class StatefulInterceptStrategy extends BaseInterceptStrategy {
 		if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_RINGING)) {
 			ringing = true;
 			intercepted = false;
+			offHook = false;
 			String number = intent.getStringExtra("incoming_number");
 
 			incomingCall = new MarkerCategory(number);
@@ -85,8 +86,8 @@ public class StatefulInterceptStrategy extends BaseInterceptStrategy {
 						}
 					}
 				}
-				// Cleared here, so an OFFHOOK from an earlier outgoing call does not carry over to
-				// the next incoming call.
+				// Cleared here and at RINGING, so an OFFHOOK from an earlier outgoing call does not
+				// carry over to the next incoming call.
 				offHook = false;
 
 			}

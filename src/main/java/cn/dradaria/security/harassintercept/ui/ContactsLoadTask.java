@@ -52,6 +52,7 @@ class ContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
         loadedItems.clear();
         // Both lists are emptied first so a reload starts from nothing.
         fragment.contacts.clear();
+        fragment.selectedContacts.clear();
     }
 
     protected Integer loadContacts(Object... args) {

@@ -30,6 +30,7 @@ class RecentContactsLoadTask extends AsyncTask<Object, Integer, Integer> {
 		super.onPreExecute();
 		pending.clear();
 		fragment.contacts.clear();
+		fragment.selectedContacts.clear();
 	}
 
 	@Override

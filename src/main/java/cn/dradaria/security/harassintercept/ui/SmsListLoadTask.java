@@ -26,6 +26,7 @@ class SmsListLoadTask extends AsyncTask<Object, Integer, Integer> {
 		super.onPreExecute();
 		pending.clear();
 		fragment.items.clear();
+		fragment.selectedNumbers.clear();
 	}
 
 	@Override

@@ -7,6 +7,8 @@ import cn.dradaria.security.privacy.file.AesCipher;
 
 public class CryptoUtil {
 	private static String cachedKey = null;
+	// fallback key when no password has been registered yet
+	private static final String FALLBACK_KEY = "DEFAULT_KEY_PLACEHOLDER";
 	
 	public static String getKey(){
 		if(cachedKey == null){
@@ -26,8 +28,12 @@ public class CryptoUtil {
 	public static String decrypt(String src){
 		String desStr = null;
 		try{
+			String key = getKey();
+			if(key == null){
+				key = FALLBACK_KEY;
+			}
 			byte[] srcBytes = HexUtil.hexToBytes(src);
-			byte[] desBytes = AesCipher.decrypt(srcBytes, getKey());
+			byte[] desBytes = AesCipher.decrypt(srcBytes, key);
 			desStr = new String(desBytes, "UTF-16LE");
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -41,8 +47,7 @@ public class CryptoUtil {
 		try{
 			key = getKey();
 			if(key == null){
-				// fallback key when no password has been registered yet
-				key = "DEFAULT_KEY_PLACEHOLDER";
+				key = FALLBACK_KEY;
 			}
 			byte[] srcBytes = src.getBytes("UTF-16LE");
 			byte[] desBytes = AesCipher.encrypt(srcBytes, key);

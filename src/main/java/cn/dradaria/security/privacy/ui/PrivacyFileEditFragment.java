@@ -95,7 +95,11 @@ public class PrivacyFileEditFragment extends Fragment {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("cn.dradaria.security.privacy.ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED")) {
-				popBack();
+				if (isResumed()) {
+					popBack();
+				} else {
+					pendingIntent = intent;
+				}
 			}
 		}
 

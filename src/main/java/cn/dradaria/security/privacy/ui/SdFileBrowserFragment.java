@@ -64,11 +64,10 @@ public class SdFileBrowserFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but removed in onDestroyView, so a view recreated from the back
-        // stack no longer gets refreshes.
+        // The listener is added with each view and removed in onDestroyView, so a view recreated
+        // from the back stack gets refreshes too.
         refreshListener = new BrowserRefreshListener(this);
         storageManager = PrivacyManager.getInstance(getActivity());
-        storageManager.addListener(refreshListener);
     }
 
     @Override
@@ -95,6 +94,7 @@ public class SdFileBrowserFragment extends Fragment {
         backPressCallback = new BackPressHandler(this);
         // Back presses go to goUpDirectory first; onDestroyView removes the handler.
         mainActivity.addBackHandler(backPressCallback);
+        storageManager.addListener(refreshListener);
         loadPath(currentPath);
         // Registered on every view creation but unregistered only in onDestroy; registering the
         // same receiver twice is not undone by one unregister.

@@ -106,7 +106,11 @@ public class VideoSelectFragment extends Fragment {
 			String action = intent.getAction();
 			if (action
 					.equals("cn.dradaria.security.privacy.ACTION_ENCRYPT_SYNTASKS_ALL_COMPLETED")) {
-				popBackStack();
+				if (isResumed()) {
+					popBackStack();
+				} else {
+					pendingIntent = intent;
+				}
 			}
 		}
 	};

@@ -102,10 +102,9 @@ public class CircleProgress extends View {
 		int painheight = background.getBounds().right / 2;
 		int height = painheight - painter.padding;
 		if (mainProgress != 0) {
-			// Multiply before the integer divide, e.g. progress 50, height 100, padding 12 gives
-			// 50*200/100+12 = 112.
-			int lMainValue = mainProgress * (height) * 2 / 100
-					+ painter.padding;
+			// Multiply before the integer divide, e.g. progress 50 and height 100 give
+			// 50*200/100 = 100. The canvas is already moved by the padding.
+			int lMainValue = mainProgress * (height) * 2 / 100;
 			lines.clear();
 			this.buildLines(height, lMainValue);// 计算刻度线
 			for (Iterator i = lines.iterator(); i.hasNext();) {
@@ -117,8 +116,7 @@ public class CircleProgress extends View {
         int trafficWarningProgress = PreferenceUtil.getIntPref(context, "traffic_warning_name", "traffic_warning_value");
         // A stored 0 is treated as unset and becomes 85 percent.
         if(trafficWarningProgress == 0)trafficWarningProgress=85;
-        int lSecondValue = trafficWarningProgress * (height) * 2 / 100
-                + painter.padding;
+        int lSecondValue = trafficWarningProgress * (height) * 2 / 100;
         // 画虚线的层对象
         Paint mPaint;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -130,8 +128,8 @@ public class CircleProgress extends View {
         // 间隔1,2,4,8显示点，偏移间隔
 
         mPaint.setPathEffect(dashPathEffect);
-        // Half chord width at row y of a circle of radius r is sqrt(2ry - y²). For r 100 and y 112
-        // this is about 99.3. Beyond 2r the root is NaN.
+        // Half chord width at row y of a circle of radius r is sqrt(2ry - y²). For r 100 and y 170
+        // this is about 71.4. Beyond 2r the root is NaN.
         double ldy = Math.sqrt(height*2 * lSecondValue - lSecondValue
                 * lSecondValue);
         canvas.drawLine((float) (height - ldy), lSecondValue,

@@ -363,12 +363,11 @@ public class TrafficMainActivity extends Activity implements
 						.getTotalTraffic(secondaryImsi);
 
 				long left = (quota) * 1024 * 1024L - usedBytes;
-				// When some quota is left, the state label is set to the over text. When nothing
-				// is left, the fixed text "0B" is shown.
+				// When nothing is left, the fixed text "0B" is shown. The state label belongs to
+				// the primary card and is left to it.
 				if (left <= 0) {
 					quotaMobileText.setText("0B");
 				} else {
-					stateText.setText(TrafficStringIds.traffic_has_over);
 					quotaMobileText.setText(TrafficFormatter.formatTraffic(
 							(Math.abs(left)), 1));
 

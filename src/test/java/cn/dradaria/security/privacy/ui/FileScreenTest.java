@@ -98,4 +98,26 @@ public class FileScreenTest {
         assertArrayEquals(bytes, VaultFixture.read(document));
         assertEquals(0, list.files.size());
     }
+
+    @Test
+    public void aRestoreThatEndsWhileTheUserIsAwayClosesTheEditScreenOnReturn() throws Exception {
+        PrivacyMainActivity activity = VaultFixture.openVault();
+        final File document = VaultFixture.put("Documents/memo.txt", VaultFixture.bytes("memo", 50), null);
+        VaultFixture.vault().moveFiles(java.util.Collections.singletonList(document.getPath()));
+        VaultFixture.await(() -> !document.exists() && VaultFixture.allCrypted(VaultFixture.vault().getOthers()));
+        VaultFixture.openTile(activity, DrawableIds.privacy_icon_file);
+        PrivacyFileListFragment list = (PrivacyFileListFragment) VaultFixture.top(activity, PrivacyFileListFragment.class);
+        ListView items = (ListView) list.getView().findViewById(ViewIds.privacy_list);
+        items.getOnItemLongClickListener().onItemLongClick(items, null, 0, 0);
+        SpaceFixture.idle();
+        PrivacyFileEditFragment edit = (PrivacyFileEditFragment) VaultFixture.top(activity, PrivacyFileEditFragment.class);
+        ListView editItems = (ListView) edit.getView().findViewById(ViewIds.privacy_multi_list);
+        editItems.getAdapter().getView(0, null, editItems).performClick();
+        // The user leaves at once, before the restore has ended.
+        edit.getView().findViewById(ViewIds.privacy_decryption).performClick();
+        VaultFixture.away();
+        VaultFixture.await(() -> document.exists() && VaultFixture.vault().getOthers().isEmpty());
+        VaultFixture.back();
+        assertTrue(list.isResumed());
+    }
 }

@@ -16,12 +16,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
+import cn.dradaria.security.common.ModuleHub;
 import cn.dradaria.security.common.pattern.PasswordStore;
 import cn.dradaria.security.privacy.PhoneNumberNormalizer;
+import cn.dradaria.security.privacy.PrivacyModule;
 import cn.dradaria.security.privacy.PrivacyPassword;
+import cn.dradaria.security.privacy.data.CryptoUtil;
 import cn.dradaria.security.privacy.data.PrivacyManager;
 import cn.dradaria.security.privacy.data.PrivacyRecord;
 import cn.dradaria.security.privacy.database.ContactsTable;
+import cn.dradaria.security.privacy.database.PrivacyInfoTable;
 import cn.dradaria.security.privacy.restore.PasswordRestoreManager;
 import cn.dradaria.security.privacy.restore.PrivacyFirstTimeStore;
 import cn.dradaria.security.privacy.restore.PrivacyRestoreActivity;
@@ -86,6 +90,27 @@ public class PrivacyRulesTest {
         assertFalse(manager.hasFile("13900000000"));
         assertEquals(1, manager.getFilesByPath("138-1234-5678").size());
         assertEquals("Alice", manager.decryptField("13812345678"));
+    }
+
+    @Test
+    public void withNoPasswordKnownWhatIsStoredReadsBack() {
+        ModuleHub.getModule(PrivacyModule.class.getName()).add("privacy_password", null);
+        assertEquals("hello", CryptoUtil.decrypt(CryptoUtil.encrypt("hello")));
+    }
+
+    @Test
+    public void aFileStillBeingStoredCanNotBeTickedInTheEditList() {
+        PrivacyInfoTable stored = new PrivacyInfoTable();
+        stored.setOldPath("/sdcard/a.txt");
+        stored.setCryptState(2);
+        PrivacyInfoTable storing = new PrivacyInfoTable();
+        storing.setOldPath("/sdcard/b.txt");
+        storing.setCryptState(1);
+        MultiSelectAdapter adapter = new MultiSelectAdapter(null, app());
+        adapter.setItems(java.util.Arrays.asList(stored, storing));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app());
+        assertTrue(adapter.getView(0, null, parent).isClickable());
+        assertFalse(adapter.getView(1, null, parent).isClickable());
     }
 
     @Test

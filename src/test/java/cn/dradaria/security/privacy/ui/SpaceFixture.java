@@ -48,6 +48,8 @@ final class SpaceFixture {
     static final String PATTERN = "HIJMP";
     static final int[] PATTERN_CELLS = {0, 1, 2, 5, 8};
     static final Uri SMS = Uri.parse("content://sms");
+    /** The lifecycle of the space that openSpace opened last. */
+    static org.robolectric.android.controller.ActivityController<PrivacyMainActivity> space;
 
     private SpaceFixture() {
     }
@@ -86,7 +88,8 @@ final class SpaceFixture {
                 throw new IllegalStateException(e);
             }
         }
-        PrivacyMainActivity activity = Robolectric.buildActivity(PrivacyMainActivity.class).setup().get();
+        space = Robolectric.buildActivity(PrivacyMainActivity.class).setup();
+        PrivacyMainActivity activity = space.get();
         idle();
         draw(activity, PATTERN_CELLS);
         return activity;

@@ -80,6 +80,21 @@ final class VaultFixture {
         return found;
     }
 
+    /**
+     * The user leaves the space for another app: paused, its state saved, and stopped.
+     */
+    static void away() {
+        SpaceFixture.space.pause().saveInstanceState(new android.os.Bundle()).stop();
+    }
+
+    /**
+     * The user comes back to the space left by away.
+     */
+    static void back() {
+        SpaceFixture.space.restart().resume();
+        SpaceFixture.idle();
+    }
+
     static void click(android.app.Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
         SpaceFixture.idle();

@@ -85,4 +85,24 @@ public class VideoScreenTest {
         // The selection went with the restore: the labels drop their count and the box is clear.
         VaultFixture.assertNoSelectionShown(videos);
     }
+
+    @Test
+    public void aPickThatEndsWhileTheUserIsAwayClosesThePickerOnReturn() throws Exception {
+        PrivacyMainActivity activity = VaultFixture.openVault();
+        final File video = VaultFixture.put("DCIM/Camera/VID_2.mp4", VaultFixture.bytes("clip", 400), VaultFixture.VIDEO);
+        VaultFixture.openTile(activity, DrawableIds.privacy_icon_video);
+        PrivateVideoFragment videos = (PrivateVideoFragment) VaultFixture.top(activity, PrivateVideoFragment.class);
+        VaultFixture.click(videos, ViewIds.privacy_add);
+        VideoSelectFragment picker = (VideoSelectFragment) VaultFixture.top(activity, VideoSelectFragment.class);
+        ((GridView) picker.getView().findViewById(ViewIds.privacy_photo_album_grid_list)).performItemClick(null, 0, 0);
+        SpaceFixture.idle();
+        AlbumSelection album = (AlbumSelection) VaultFixture.top(activity, AlbumSelection.class);
+        ((GridView) album.getView().findViewById(ViewIds.photo_album_select_grid)).performItemClick(null, 0, 0);
+        // The user leaves at once, before the video is stored.
+        album.getView().findViewById(ViewIds.privacy_confirm).performClick();
+        VaultFixture.away();
+        VaultFixture.await(() -> !video.exists() && VaultFixture.allCrypted(VaultFixture.vault().getVideos()));
+        VaultFixture.back();
+        assertTrue(videos.isResumed());
+    }
 }
